@@ -1,0 +1,119 @@
+package com.syrolor.base_project.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syrolor.base_project.R;
+import com.syrolor.base_project.view.CustomVideoView;
+import com.syrolor.base_project.view.TitleBar;
+
+/**
+ * Holds the views of activity_video_acceleration that have IDs. Every field is non-null once bind
+ * returns.
+ */
+public final class ActivityVideoAccelerationBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clFlow;
+
+  @NonNull
+  public final CustomVideoView cvvLayout;
+
+  @NonNull
+  public final ImageView ivCreate;
+
+  @NonNull
+  public final RelativeLayout main;
+
+  @NonNull
+  public final TitleBar tbTitle;
+
+  private ActivityVideoAccelerationBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clFlow, @NonNull CustomVideoView cvvLayout,
+      @NonNull ImageView ivCreate, @NonNull RelativeLayout main, @NonNull TitleBar tbTitle) {
+    this.rootView = rootView;
+    this.clFlow = clFlow;
+    this.cvvLayout = cvvLayout;
+    this.ivCreate = ivCreate;
+    this.main = main;
+    this.tbTitle = tbTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoAccelerationBinding inflate(@NonNull LayoutInflater inflater) {
+    // Builds a detached tree with no parent and no attachment.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoAccelerationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false leaves attaching to the step below, so the root is added at most once. A
+    // non-null parent still supplies layout params.
+    View root = inflater.inflate(R.layout.activity_video_acceleration, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoAccelerationBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // Lookups run in this order. The first null breaks out, and the exception below names only
+    // that ID.
+    missingId: {
+      id = R.id.cl_flow;
+      ConstraintLayout clFlow = ViewBindings.findChildViewById(rootView, id);
+      if (clFlow == null) {
+        break missingId;
+      }
+
+      id = R.id.cvv_layout;
+      CustomVideoView cvvLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cvvLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_create;
+      ImageView ivCreate = ViewBindings.findChildViewById(rootView, id);
+      if (ivCreate == null) {
+        break missingId;
+      }
+
+      // main is the root itself, so no lookup can fail for it. The cast fails with
+      // ClassCastException if the layout root is not a RelativeLayout.
+      RelativeLayout main = (RelativeLayout) rootView;
+
+      id = R.id.tb_title;
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tbTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityVideoAccelerationBinding((RelativeLayout) rootView, clFlow, cvvLayout,
+          ivCreate, main, tbTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

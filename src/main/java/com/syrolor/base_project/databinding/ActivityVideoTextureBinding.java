@@ -1,0 +1,130 @@
+package com.syrolor.base_project.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syrolor.base_project.R;
+import com.syrolor.base_project.view.CustomVideoView;
+import com.syrolor.base_project.view.TitleBar;
+
+/**
+ * Holds the views of activity_video_texture that have IDs. Every field is non-null once bind
+ * returns.
+ */
+public final class ActivityVideoTextureBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clFlow;
+
+  @NonNull
+  public final CustomVideoView cvvLayout;
+
+  @NonNull
+  public final RelativeLayout main;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final RecyclerView rvRecycler;
+
+  @NonNull
+  public final TitleBar tbTitle;
+
+  private ActivityVideoTextureBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clFlow, @NonNull CustomVideoView cvvLayout,
+      @NonNull RelativeLayout main, @NonNull RelativeLayout rlBottom,
+      @NonNull RecyclerView rvRecycler, @NonNull TitleBar tbTitle) {
+    this.rootView = rootView;
+    this.clFlow = clFlow;
+    this.cvvLayout = cvvLayout;
+    this.main = main;
+    this.rlBottom = rlBottom;
+    this.rvRecycler = rvRecycler;
+    this.tbTitle = tbTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoTextureBinding inflate(@NonNull LayoutInflater inflater) {
+    // Builds a detached tree with no parent and no attachment.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoTextureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false leaves attaching to the step below, so the root is added at most once. A
+    // non-null parent still supplies layout params.
+    View root = inflater.inflate(R.layout.activity_video_texture, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoTextureBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // Lookups run in this order. The first null breaks out, and the exception below names only
+    // that ID.
+    missingId: {
+      id = R.id.cl_flow;
+      ConstraintLayout clFlow = ViewBindings.findChildViewById(rootView, id);
+      if (clFlow == null) {
+        break missingId;
+      }
+
+      id = R.id.cvv_layout;
+      CustomVideoView cvvLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cvvLayout == null) {
+        break missingId;
+      }
+
+      // main is the root itself, while rlBottom, also a RelativeLayout, is a separate child found
+      // by ID. The cast fails with ClassCastException if the root is not a RelativeLayout.
+      RelativeLayout main = (RelativeLayout) rootView;
+
+      id = R.id.rl_bottom;
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
+      if (rlBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_recycler;
+      RecyclerView rvRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (rvRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_title;
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tbTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityVideoTextureBinding((RelativeLayout) rootView, clFlow, cvvLayout, main,
+          rlBottom, rvRecycler, tbTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.syrolor.base_project.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrolor.base_project.R;
+
+/**
+ * Data binding base for R.layout.dia_tips: title, body, two buttons and two divider views.
+ */
+public abstract class DiaTipsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvLeft;
+
+  @NonNull
+  public final TextView tvRight;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Declared as plain View, so any view type with this id can be bound.
+   */
+  @NonNull
+  public final View vLine1;
+
+  @NonNull
+  public final View vLine2;
+
+  protected DiaTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvLeft, TextView tvRight, TextView tvText, TextView tvTitle, View vLine1,
+      View vLine2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
+    this.tvText = tvText;
+    this.tvTitle = tvTitle;
+    this.vLine1 = vLine1;
+    this.vLine2 = vLine2;
+  }
+
+  @NonNull
+  public static DiaTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // Delegates using the default component; that default may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiaTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DiaTipsBinding>inflateInternal(inflater, R.layout.dia_tips, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DiaTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiaTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    // Inflates without a parent, so the XML root layout params are dropped.
+    return ViewDataBinding.<DiaTipsBinding>inflateInternal(inflater, R.layout.dia_tips, null, false, component);
+  }
+
+  @NonNull
+  public static DiaTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiaTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    // Throws ClassCastException when the view did not come from dia_tips.
+    return (DiaTipsBinding)bind(component, view, R.layout.dia_tips);
+  }
+}

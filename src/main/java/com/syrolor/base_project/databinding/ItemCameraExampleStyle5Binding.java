@@ -1,0 +1,96 @@
+package com.syrolor.base_project.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrolor.base_project.R;
+
+/**
+ * Data-binding base for item_camera_example_style_5, with the same five text views as style 2.
+ */
+public abstract class ItemCameraExampleStyle5Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvWeather;
+
+  protected ItemCameraExampleStyle5Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvAddress, TextView tvTime, TextView tvTips, TextView tvTitle,
+      TextView tvWeather) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddress = tvAddress;
+    this.tvTime = tvTime;
+    this.tvTips = tvTips;
+    this.tvTitle = tvTitle;
+    this.tvWeather = tvWeather;
+  }
+
+  @NonNull
+  public static ItemCameraExampleStyle5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component set on DataBindingUtil, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCameraExampleStyle5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot goes straight to the inflater, so the inflater does any attaching to root.
+    return ViewDataBinding.<ItemCameraExampleStyle5Binding>inflateInternal(inflater, R.layout.item_camera_example_style_5, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCameraExampleStyle5Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent, so no layout params are taken from a parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCameraExampleStyle5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCameraExampleStyle5Binding>inflateInternal(inflater, R.layout.item_camera_example_style_5, null, false, component);
+  }
+
+  public static ItemCameraExampleStyle5Binding bind(@NonNull View view) {
+    // Binds an existing view with the default component rather than inflating.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ItemCameraExampleStyle5Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must come from item_camera_example_style_5 for this cast to hold.
+    return (ItemCameraExampleStyle5Binding)bind(component, view, R.layout.item_camera_example_style_5);
+  }
+}

@@ -1,0 +1,13 @@
+package com.syrolor.base_project.tools;
+
+import android.os.Build;
+
+public class Utils {
+    /**
+     * @param sdk
+     * @return 是否系统大于指定版本
+     */
+    public static boolean isLargeSdk(int sdk) {
+        return Build.VERSION.SDK_INT >= sdk;
+    }
+}
