@@ -3,8 +3,7 @@ package com.syrolor.base_project.activity;
 import com.syrolor.base_project.ADActivity;
 import com.syrolor.base_project.databinding.ActivityCaptchaBinding;
 import com.syrolor.base_project.listener.OnSeekBarListener2;
-import com.syrolor.base_project.tools.AppUtils;
-import com.syrolor.base_project.tools.LogUtils;
+import com.syrolor.base_project.tools.Tools;
 
 /**
  * @Description 滑块验证页面
@@ -18,7 +17,7 @@ public class CaptchaActivity extends ADActivity<ActivityCaptchaBinding> {
 
         // Seek bar range spans the screen width minus 82dp, so progress maps directly to the pixel
         // offset handed to setDrawClipX.
-        int mxa = AppUtils.getMaxPx_Width()-AppUtils.dpToPx(82);
+        int mxa = Tools.getScreenW(context) - Tools.dp2px(context, 82);
         binding.sbMove.setMax(mxa);
         binding.sbMove.setOnSeekBarChangeListener(new OnSeekBarListener2() {
             @Override
@@ -34,7 +33,7 @@ public class CaptchaActivity extends ADActivity<ActivityCaptchaBinding> {
             @Override
             public void onEnd() {
                 super.onEnd();
-                LogUtils.d("onEnd");
+                Tools.d("onEnd");
                 if (isUser)
                     isUser = false;
                 else return;

@@ -6,7 +6,7 @@ import com.syrolor.base_project.ADActivity4;
 import com.syrolor.base_project.R;
 import com.syrolor.base_project.databinding.ActivityEnumBinding;
 import com.syrolor.base_project.event.Event;
-import com.syrolor.base_project.tools.AppUtils;
+import com.syrolor.base_project.tools.Tools;
 
 /**
  * @Description 显示选中条目的详情
@@ -16,7 +16,7 @@ public class EnumActivity extends ADActivity4<ActivityEnumBinding> {
     @Override
     protected void init() {
         binding.tbTitle.addDefaultLeftBack(R.drawable.default_back);
-        binding.tbTitle.leftImg.setImageTintList(ColorStateList.valueOf(AppUtils.getColor(R.color.white)));
+        binding.tbTitle.leftImg.setImageTintList(ColorStateList.valueOf(Tools.getColor(R.color.white)));
         binding.tbTitle.leftImg.setOnClickListener(v -> finish());
 
         // The detail is fed through a shared Event value set by the list before this page starts;

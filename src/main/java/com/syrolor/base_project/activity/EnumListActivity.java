@@ -12,7 +12,7 @@ import com.syrolor.base_project.bean.EnumBean;
 import com.syrolor.base_project.databinding.ActivityEnumListBinding;
 import com.syrolor.base_project.databinding.ItemEnumBinding;
 import com.syrolor.base_project.event.Event;
-import com.syrolor.base_project.tools.AppUtils;
+import com.syrolor.base_project.tools.Tools;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ public class EnumListActivity extends ADActivity4<ActivityEnumListBinding> {
     protected void init() {
 
         binding.tbTitle.addDefaultLeftBack(R.drawable.default_back);
-        binding.tbTitle.leftImg.setImageTintList(ColorStateList.valueOf(AppUtils.getColor(R.color.white)));
+        binding.tbTitle.leftImg.setImageTintList(ColorStateList.valueOf(Tools.getColor(R.color.white)));
         binding.tbTitle.leftImg.setOnClickListener(v -> finish());
 
         // One row per EnumBean constant, in declaration order.

@@ -28,7 +28,7 @@ public class MainActivity extends ADActivity2<ActivityMainBinding> {
     MyFragment myFragment; // 我的
 
 
-    public final static boolean isUrlAgree = false; // 是否不使用外链链接
+    public final static boolean isUrlAgree = false; // 是否使用外链链接
 
     @Override
     protected void init() {

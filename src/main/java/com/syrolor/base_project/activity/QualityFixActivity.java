@@ -13,12 +13,10 @@ import com.syrolor.base_project.databinding.ActivityQualityFixBinding;
 import com.syrolor.base_project.dialog.MyDialog;
 import com.syrolor.base_project.event.Event;
 import com.syrolor.base_project.http.HttpUtils;
-import com.syrolor.base_project.tools.AppUtils;
+import com.syrolor.base_project.tools.Tools;
 import com.syrolor.base_project.tools.Base64Util;
 import com.syrolor.base_project.tools.FileUtil2;
-import com.syrolor.base_project.tools.FileUtils;
 import com.syrolor.base_project.tools.HttpUtil;
-import com.syrolor.base_project.tools.LogUtils;
 import com.syrolor.base_project.tools.permission.PermissionUtils;
 import com.syrolor.base_project.tools.picyure_selector.PictureSeleterUtils;
 
@@ -44,7 +42,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
     @Override
     protected void init() {
         binding.tbTitle.addDefaultLeftBack(R.drawable.default_back);
-        binding.tbTitle.leftImg.setImageTintList(ColorStateList.valueOf(AppUtils.getColor(R.color.white)));
+        binding.tbTitle.leftImg.setImageTintList(ColorStateList.valueOf(Tools.getColor(R.color.white)));
         binding.tbTitle.leftImg.setOnClickListener(view -> {
             finish();
         });
@@ -60,7 +58,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
                     });
                     return;
                 }
-                FileUtils.saveBitmap(context, resultBitmap, dialog -> {
+                Tools.saveBitmap(context, resultBitmap, dialog -> {
                     say("保存成功，请前往相册查看。");
                     finish();
                 });
@@ -88,7 +86,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
                         // produced the cropped copy that the view shows.
                         bit.recycle();
                     } catch (Exception e) {
-                        LogUtils.e(e.toString());
+                        Tools.e(e.toString());
                     }
                 });
             });
@@ -114,7 +112,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
             try {
                 bit.recycle();
             } catch (Exception e) {
-                LogUtils.e(e.toString());
+                Tools.e(e.toString());
             }
         });
     }
@@ -237,7 +235,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
             try {
                 String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
                 String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance", token, str1);
-                LogUtils.d(result);
+                Tools.d(result);
                 String pic = new JSONObject(result).getString("image");
 
                 if (resultBitmap != null && !resultBitmap.isRecycled()) {
@@ -269,7 +267,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
             try {
                 String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
                 String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_quality_enhance", token, str1);
-                LogUtils.d(result);
+                Tools.d(result);
                 String pic = new JSONObject(result).getString("image");
 
                 if (resultBitmap != null && !resultBitmap.isRecycled()) {

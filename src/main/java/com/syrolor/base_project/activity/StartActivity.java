@@ -16,8 +16,7 @@ import com.syrolor.base_project.R;
 import com.syrolor.base_project.databinding.ActivityStartBinding;
 import com.syrolor.base_project.databinding.DiaAgreeBinding;
 import com.syrolor.base_project.dialog.MyDialog;
-import com.syrolor.base_project.tools.AppUtils;
-import com.syrolor.base_project.tools.ViewUtils;
+import com.syrolor.base_project.tools.Tools;
 
 public class StartActivity extends BaseActivity<ActivityStartBinding> {
     private static final String special1 = "《隐私政策》";
@@ -49,14 +48,14 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
      */
     MyDialog agreeDia() {
         if (agreeDia == null) {
-            String appName = AppUtils.getAppName();
+            String appName = Tools.getAppName();
             SpannableStringBuilder special3 = getDiaText(this, "　　亲爱的用户,欢迎使用" + appName +
                     ",APP运行过程中收集的所有个人信息，主要包括：\n" +
                     "IMEI、IMSI、设备 MAC 地址、SUPI、SUCI、软件安装列表、位置、联系人、通话记录、日历、短信、本机电话号码、图片、音视频等；\n" +
                     "出于对您的隐私和个人信息的保护,在您使用" + appName + "之前,请认真阅读《隐私政策》以及《用户协议》,只有您同意并且接受所有条款后方可使用" + appName + "。");
 
-            DiaAgreeBinding dialogBinding = ViewUtils.getViewBinding(context, R.layout.dia_agree);
-            agreeDia = MyDialog.initDia(context, AppUtils.getMaxPx_Width(), dialogBinding.getRoot());
+            DiaAgreeBinding dialogBinding = Tools.getViewBinding(context, R.layout.dia_agree);
+            agreeDia = MyDialog.initDia(context, Tools.getScreenW(context), dialogBinding.getRoot());
             // Outside taps and cancel are turned off, so the only way out is agree, disagree or
             // Back, and Back closes the app.
             agreeDia.setCanceledOnTouchOutside(false);
@@ -73,7 +72,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
             agreeDia.setCancelable(false);
             dialogBinding.tvText.setText(special3);
             dialogBinding.tvText.setMovementMethod(LinkMovementMethod.getInstance());// 开始响应点击事件
-            dialogBinding.tvText.setHighlightColor(AppUtils.getColor(R.color.c00000000));
+            dialogBinding.tvText.setHighlightColor(Tools.getColor(R.color.c00000000));
 
             dialogBinding.tvAgree.setOnClickListener(view -> {
                 SharedPreferences.Editor editor = App.sharedPreferences().edit();
@@ -135,8 +134,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         spannableBuilder.setSpan(span1, specialIndex1, specialIndex1 + special1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableBuilder.setSpan(span2, specialIndex2, specialIndex2 + special2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 用颜色标识
-        ForegroundColorSpan span3 = new ForegroundColorSpan(AppUtils.getColor(R.color.style_color));
-        ForegroundColorSpan span4 = new ForegroundColorSpan(AppUtils.getColor(R.color.style_color));
+        ForegroundColorSpan span3 = new ForegroundColorSpan(Tools.getColor(R.color.style_color));
+        ForegroundColorSpan span4 = new ForegroundColorSpan(Tools.getColor(R.color.style_color));
         //设置指定位置textview的样式
         spannableBuilder.setSpan(span3, specialIndex1, specialIndex1 + special1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableBuilder.setSpan(span4, specialIndex2, specialIndex2 + special2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

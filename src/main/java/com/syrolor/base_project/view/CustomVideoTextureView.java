@@ -104,6 +104,10 @@ public class CustomVideoTextureView extends View {
         }
     }
 
+    public VideoTexture getVideoTexture() {
+        return videoTexture;
+    }
+
     public void setFuncType(FuncType funcType) {
         this.funcType = funcType;
     }

@@ -9,7 +9,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.syrolor.base_project.dialog.MyDialog;
 import com.syrolor.base_project.listener.OnCustomListener;
-import com.syrolor.base_project.tools.AppUtils;
+import com.syrolor.base_project.tools.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class PermissionUtils {
         List<String> permission = new ArrayList<>();
         // From Android R on, the single all-files permission stands in for the separate read and
         // write permissions.
-        if (AppUtils.isLargeSdk(Build.VERSION_CODES.R)) {
+        if (Utils.isLargeSdk(Build.VERSION_CODES.R)) {
             permission.add(Permission.MANAGE_EXTERNAL_STORAGE);
         } else {
             permission.add(Permission.READ_EXTERNAL_STORAGE);
@@ -117,14 +117,14 @@ public class PermissionUtils {
         // permissions for that version.
         List<String> permission = storage();
         // 分版本兼容
-        if (AppUtils.isLargeSdk(Build.VERSION_CODES.TIRAMISU)) {
+        if (Utils.isLargeSdk(Build.VERSION_CODES.TIRAMISU)) {
             permission.add(Permission.READ_MEDIA_IMAGES);
             permission.add(Permission.READ_MEDIA_VIDEO);
             permission.add(Permission.READ_MEDIA_AUDIO);
         }
         // On UPSIDE_DOWN_CAKE and later the partial "selected media" grant is added too, so a user
         // who picks only some items still passes the check.
-        if (AppUtils.isLargeSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
+        if (Utils.isLargeSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             permission.add(Permission.READ_MEDIA_VISUAL_USER_SELECTED);
         }
         return permission;
@@ -136,10 +136,10 @@ public class PermissionUtils {
     public static List<String> media_image() {
         List<String> permission = storage();
         // 分版本兼容
-        if (AppUtils.isLargeSdk(Build.VERSION_CODES.TIRAMISU)) {
+        if (Utils.isLargeSdk(Build.VERSION_CODES.TIRAMISU)) {
             permission.add(Permission.READ_MEDIA_IMAGES);
         }
-        if (AppUtils.isLargeSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
+        if (Utils.isLargeSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             permission.add(Permission.READ_MEDIA_VISUAL_USER_SELECTED);
         }
         return permission;
@@ -151,10 +151,10 @@ public class PermissionUtils {
     public static List<String> media_video() {
         List<String> permission = storage();
         // 分版本兼容
-        if (AppUtils.isLargeSdk(Build.VERSION_CODES.TIRAMISU)) {
+        if (Utils.isLargeSdk(Build.VERSION_CODES.TIRAMISU)) {
             permission.add(Permission.READ_MEDIA_VIDEO);
         }
-        if (AppUtils.isLargeSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
+        if (Utils.isLargeSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             permission.add(Permission.READ_MEDIA_VISUAL_USER_SELECTED);
         }
         return permission;

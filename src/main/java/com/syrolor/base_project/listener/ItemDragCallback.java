@@ -1,0 +1,77 @@
+package com.syrolor.base_project.listener;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrolor.base_project.BaseAdapter;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * 列表拖动排序：上下左右都能拖，不能侧滑删除；拖动由适配器的长按调用startDrag开始
+ */
+public class ItemDragCallback extends ItemTouchHelper.Callback {
+
+    BaseAdapter<?, ?> adapter;
+    OnCustomListener statelistener;
+
+    public ItemDragCallback(BaseAdapter<?, ?> adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * 拖动开始回调 "start"，结束回调 "end"
+     */
+    public void setStatelistener(OnCustomListener statelistener) {
+        this.statelistener = statelistener;
+    }
+
+    @Override
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        int dragFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT | ItemTouchHelper.UP | ItemTouchHelper.DOWN;
+        return makeMovementFlags(dragFlags, 0);
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        List<?> data = adapter.getData();
+        // 逐个交换，中间的项依次挪一位
+        if (from < to) {
+            for (int i = from; i < to; i++) Collections.swap(data, i, i + 1);
+        } else {
+            for (int i = from; i > to; i--) Collections.swap(data, i, i - 1);
+        }
+        adapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isItemViewSwipeEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && statelistener != null) statelistener.OnCustom("start");
+    }
+
+    @Override
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (statelistener != null) statelistener.OnCustom("end");
+    }
+}

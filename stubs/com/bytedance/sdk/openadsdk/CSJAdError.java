@@ -1,0 +1,15 @@
+// Stand-in for the Pangle/CSJ ad SDK (ad services are not rebuilt; no network): a load/render error.
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+}
