@@ -1,6 +1,6 @@
 package com.syrolor.base_project.tools;
 
-import java.util.Base64;
+import android.util.Base64;
 
 /**
  * Base64 编码
@@ -11,6 +11,6 @@ public class Base64Util {
      * 标准 Base64，不换行
      */
     public static String encode(byte[] data) {
-        return Base64.getEncoder().encodeToString(data);
+        return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 }
