@@ -62,19 +62,19 @@ public class VideoGraffitiActivity extends ADActivity2<ActivityVideoGraffitiBind
             //根据贴图点位计算最小X坐标
             int minOne = (int)Math.min(videoTexture.getMatrixPoints()[0],videoTexture.getMatrixPoints()[2]);
             int minTow = (int)Math.min(videoTexture.getMatrixPoints()[4],videoTexture.getMatrixPoints()[6]);
-            matrixX = Math.min(minOne,minTow);
+            matrixX = Math.max(0, Math.min(minOne,minTow));
 
             //根据贴图点位计算最小Y坐标
             int minThree = (int)Math.min(videoTexture.getMatrixPoints()[1],videoTexture.getMatrixPoints()[3]);
             int minFour = (int)Math.min(videoTexture.getMatrixPoints()[5],videoTexture.getMatrixPoints()[7]);
-            matrixY = Math.min(minThree,minFour);
+            matrixY = Math.max(0, Math.min(minThree,minFour));
 
             //换算为原视频中的坐标
             int width = (int) (((matrixX * 1f ) / (binding.cvvLayout.getCustomVideoTexture().getWidth() * 1f)) * (localMedia.getWidth() * 1f));
             int height = (int) (((matrixY * 1f ) / (binding.cvvLayout.getCustomVideoTexture().getHeight() * 1f)) * (localMedia.getHeight() * 1f));
             loading("正在生成新视频...").show();
             //将贴图保存到文件
-            Tools.saveBitmapToFile(textureBitmap, resultFile.getAbsolutePath()+"/"+Tools.getAppName()+"_"+Tools.getMillis()+".png", new OnCustomListener() {
+            Tools.saveBitmapToFile(Bitmap.createScaledBitmap(textureBitmap, textureBitmap.getWidth() * localMedia.getWidth() / binding.cvvLayout.getCustomVideoTexture().getWidth(), textureBitmap.getHeight() * localMedia.getHeight() / binding.cvvLayout.getCustomVideoTexture().getHeight(), true), resultFile.getAbsolutePath()+"/"+Tools.getAppName()+"_"+Tools.getMillis()+".png", new OnCustomListener() {
                 @Override
                 public void OnCustom(Object... os) {
                     // os[0] is the save result, and os[1] is the PNG path when that save
