@@ -27,12 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-import sun.misc.Unsafe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,17 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h640dp")
 public class VideoStickerTest extends AppTest {
-
-    static { // native BitmapFactory.decodeFile needs --add-opens java.base/java.io, which the pom's argLine lacks
-        try {
-            Unsafe u = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
-            Field l = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-            ((MethodHandles.Lookup) u.getObject(u.staticFieldBase(l), u.staticFieldOffset(l))).findVirtual(Module.class,
-                    "implAddOpensToAllUnnamed", MethodType.methodType(void.class, String.class)).invoke(Object.class.getModule(), "java.io");
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     static File dir() {
         return RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
