@@ -1,5 +1,8 @@
 package com.syrolor.base_project.https;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.syrolor.base_project.tools.Tools;
 
 import okhttp3.HttpUrl;
@@ -30,6 +33,7 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(builder.build())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(Tools.gson()))
                 .build();
     }
