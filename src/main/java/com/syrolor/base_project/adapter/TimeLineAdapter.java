@@ -70,6 +70,8 @@ public class TimeLineAdapter extends BaseAdapter<String, ItemTimeLineBinding> {
                         itemWidth = width;
                         break;
                     }
+                    // a call each turn makes the compiled loop read the width again
+                    Thread.yield();
                 }
             }
         }).start();
