@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,6 +50,8 @@ public abstract class AppTest {
         System.setProperty("app.server", StubServer.start());
         StubServer.setAdConfig(null);
         ADActivity2.banner = ADActivity2.flow = ADActivity2.halfVideo = ADActivity2.fullVideo = false;
+        // PictureSelector ignores an open within 600 ms of its last one; a new process has had none
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
     }
 
     public static void idle() {
@@ -64,6 +71,18 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps a row of a list, scrolled into view as the user would. */
+    public static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     public static <A extends Activity> A start(Class<A> c) {
@@ -104,7 +123,7 @@ public abstract class AppTest {
     /** The user's pick in PictureSelector's gallery: hands the files to the result listener the app registered. */
     public static void pick(LocalMedia... media) {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a pick takes the user a moment
     }
 
     public static LocalMedia media(File file, String mimeType) {

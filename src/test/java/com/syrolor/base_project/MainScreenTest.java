@@ -58,12 +58,6 @@ public class MainScreenTest extends AppTest {
         assertEquals(0, ads(main.binding.clBabber));
     }
 
-    static void tap(MainActivity main, int tab) {
-        idle();
-        main.binding.nvNavigation.findViewHolderForAdapterPosition(tab).itemView.performClick();
-        idle();
-    }
-
     static Class<?> shown(MainActivity main) {
         Class<?> shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
@@ -87,11 +81,11 @@ public class MainScreenTest extends AppTest {
         Class<?>[] pages = {HomeFragment.class, TuYaFragment.class, CameraFragment.class, BaoHuFragment.class, MyFragment.class};
         assertEquals(HomeFragment.class, shown(main));
         for (int tab : new int[]{1, 3, 4, 0}) {
-            tap(main, tab);
+            tap(main.binding.nvNavigation, tab);
             assertEquals(pages[tab], shown(main));
             assertEquals(List.of(tab), selected(main));
         }
-        tap(main, 2);
+        tap(main.binding.nvNavigation, 2);
         assertEquals(HomeFragment.class, shown(main));
         dialog().findViewById(R.id.tv_right).performClick();
         idle();
@@ -99,7 +93,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), List.of(asked.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
-        tap(main, 2);
+        tap(main.binding.nvNavigation, 2);
         assertEquals(CameraFragment.class, shown(main));
         assertEquals(List.of(2), selected(main));
     }

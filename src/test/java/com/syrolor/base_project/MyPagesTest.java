@@ -27,12 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 18–20: the My pages, the web page and the background tasks. */
 public class MyPagesTest extends AppTest {
 
-    static void tap(RecyclerView list, int position) {
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     @Test
     public void myTabRowsOpenTheirPages() {
         MainActivity main = start(MainActivity.class);

@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLEncoder;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -48,19 +45,6 @@ public class PhotoRepairAndListTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         tap(main.binding.nvNavigation, 1);
         return main.findViewById(R.id.rv_func);
-    }
-
-    /** A user's tap a second later: PictureSelector ignores a pick asked for within 600 ms of the last. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
-
-    static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** A w x h PNG whose red rises to the right: the original's halves and the stretched result tell apart. */

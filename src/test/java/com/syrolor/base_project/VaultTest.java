@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.syrolor.base_project.activity.LocalMediaListActivity;
 import com.syrolor.base_project.activity.MainActivity;
 import com.syrolor.base_project.activity.VideoPreViewActivity;
@@ -44,18 +43,17 @@ public class VaultTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** A fresh app process: no database helper left from an earlier test's app, no recent tap in the picker. */
+    /** A fresh app process: no database helper left from an earlier test's app. */
     @Before
     public void freshProcess() {
         BaseData open = ReflectionHelpers.getStaticField(BaseData.class, "baseData");
         if (open != null) open.close();
         ReflectionHelpers.setStaticField(BaseData.class, "baseData", null);
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
     }
 
     static BaoHuFragment vault() {
         MainActivity main = start(MainActivity.class);
-        MyPagesTest.tap(main.binding.nvNavigation, 3);
+        tap(main.binding.nvNavigation, 3);
         return (BaoHuFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BaoHuFragment).findFirst().get();
     }
@@ -74,7 +72,7 @@ public class VaultTest extends AppTest {
     }
 
     static void create(BaoHuFragment vault, String name, String pass) {
-        MyPagesTest.tap(vault.binding.rvRecyclerFolder, vault.binding.rvRecyclerFolder.getAdapter().getItemCount() - 1);
+        tap(vault.binding.rvRecyclerFolder, vault.binding.rvRecyclerFolder.getAdapter().getItemCount() - 1);
         passDialog(name, pass);
     }
 
@@ -97,7 +95,7 @@ public class VaultTest extends AppTest {
     /** Picks the video, chooses the folder from the list and confirms with the password. */
     static File encrypt(BaoHuFragment vault, File video, int folderRow, String pass) {
         pickVideo(vault, video);
-        MyPagesTest.tap((RecyclerView) chooseFolder(vault).getContentView(), folderRow);
+        tap((RecyclerView) chooseFolder(vault).getContentView(), folderRow);
         vault.binding.etPass.setText(pass);
         vault.binding.ivSure.performClick();
         waitFor("encryption", () -> "加密成功".equals(toast()));
@@ -163,7 +161,7 @@ public class VaultTest extends AppTest {
         assertEquals("请先选择文件夹", toast());
         RecyclerView names = (RecyclerView) chooseFolder(vault).getContentView();
         assertEquals("a\n", texts(names));
-        MyPagesTest.tap(names, 0);
+        tap(names, 0);
         vault.binding.etPass.setText("9");
         vault.binding.ivSure.performClick();
         assertEquals("密码错误", toast());
@@ -178,7 +176,7 @@ public class VaultTest extends AppTest {
         create(vault, "b", "2");
         File enc = encrypt(vault, src, 1, "2");
 
-        MyPagesTest.tap(vault.binding.rvRecyclerFolder, 1);
+        tap(vault.binding.rvRecyclerFolder, 1);
         passDialog(null, "1");
         assertEquals("密码错误", toast());
         assertTrue(nothingStarted());
@@ -186,7 +184,7 @@ public class VaultTest extends AppTest {
         LocalMediaListActivity list = next(LocalMediaListActivity.class);
         idle();
         assertEquals(1, list.binding.rvRecycler.getAdapter().getItemCount());
-        MyPagesTest.tap(list.binding.rvRecycler, 0);
+        tap(list.binding.rvRecycler, 0);
         VideoPreViewActivity play = next(VideoPreViewActivity.class);
         File out = new File(enc.getParent(), enc.getName().replace(".mp4", "_t.mp4"));
         waitFor("playback", () -> out.getPath().equals(shadowOf(play.binding.vvVideo).getVideoPath()));

@@ -13,7 +13,6 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.syrolor.base_project.activity.MainActivity;
 import com.syrolor.base_project.activity.VideoAccelerationActivity;
 import com.syrolor.base_project.activity.VideoClipsActivity;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,8 +49,6 @@ public class VideoEditTest extends AppTest {
     static <A extends Activity> A open(int button, Class<A> screen, File... videos) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_VIDEO, READ_MEDIA_VISUAL_USER_SELECTED);
         MainActivity main = start(MainActivity.class);
-        // PictureSelector drops a tap within 600 ms of its last one; the test clock starts near 0
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
         main.findViewById(button).performClick();
         LocalMedia[] picked = new LocalMedia[videos.length];
         for (int i = 0; i < videos.length; i++) picked[i] = media(videos[i], "video/mp4");

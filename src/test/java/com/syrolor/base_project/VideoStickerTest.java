@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.syrolor.base_project.activity.CreateGraffitiActivity;
 import com.syrolor.base_project.activity.MainActivity;
 import com.syrolor.base_project.activity.VideoGraffitiActivity;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,14 +41,6 @@ public class VideoStickerTest extends AppTest {
 
     static File dir() {
         return RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-    }
-
-    static void tap(RecyclerView list, int position) {
-        idle();
-        // PictureSelector drops a pick within 600 ms of the last one; the test clock stands still
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
     }
 
     /** 涂鸦 tab row → media permission → pick a 4 s blue video → the row's screen. */

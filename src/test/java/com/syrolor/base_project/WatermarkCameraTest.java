@@ -77,7 +77,7 @@ public class WatermarkCameraTest extends AppTest {
     }
 
     void openTab() {
-        MyPagesTest.tap(main.binding.nvNavigation, 2);
+        tap(main.binding.nvNavigation, 2);
         cards = main.findViewById(R.id.rv_recycler_card);
     }
 
