@@ -5,15 +5,16 @@ import android.os.Looper;
 
 import com.syrolor.base_project.https.ApiClient;
 import com.syrolor.base_project.listener.OnCustomListener;
+import com.syrolor.base_project.tools.FileUtil2;
 import com.syrolor.base_project.tools.Tools;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * 百度接口相关请求
@@ -34,13 +35,7 @@ public class HttpUtils {
                 try {
                     if (connection.getResponseCode() < 400) {
                         try (InputStream in = connection.getInputStream()) {
-                            ByteArrayOutputStream body = new ByteArrayOutputStream();
-                            byte[] buffer = new byte[4096];
-                            int len;
-                            while ((len = in.read(buffer)) != -1) {
-                                body.write(buffer, 0, len);
-                            }
-                            token = new JSONObject(body.toString("UTF-8")).optString("access_token");
+                            token = new JSONObject(new String(FileUtil2.readAll(in), StandardCharsets.UTF_8)).optString("access_token");
                         }
                     }
                 } finally {

@@ -2,7 +2,6 @@ package com.syrolor.base_project.tools;
 
 import com.syrolor.base_project.https.ApiClient;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,14 +28,7 @@ public class HttpUtil {
             }
             int code = connection.getResponseCode();
             try (InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream()) {
-                if (in == null) return "";
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    body.write(buffer, 0, len);
-                }
-                return body.toString("UTF-8");
+                return in == null ? "" : new String(FileUtil2.readAll(in), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();
