@@ -24,8 +24,6 @@ import java.util.Set;
 final class ImageEnhancer {
     static final Set<String> OPERATIONS =
             Set.of("image_definition_enhance", "color_enhance", "contrast_enhance", "image_quality_enhance");
-    /** Upscaling never makes a side longer than this, to keep memory bounded. */
-    private static final int MAX_SIDE = 4096;
 
     private ImageEnhancer() {
     }
@@ -36,8 +34,7 @@ final class ImageEnhancer {
         if (base64 == null || base64.isEmpty()) return null;
         byte[] bytes;
         try {
-            // A form body that was not URL-encoded turns '+' into ' '; the MIME decoder also skips line breaks.
-            bytes = Base64.getMimeDecoder().decode(base64.replace(' ', '+'));
+            bytes = Base64.getDecoder().decode(base64);
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -125,11 +122,9 @@ final class ImageEnhancer {
         return img;
     }
 
-    /** 2x bicubic upscale (smaller factor if 2x would exceed MAX_SIDE). */
+    /** 2x bicubic upscale. */
     private static BufferedImage upscale(BufferedImage img) {
-        int w = img.getWidth(), h = img.getHeight();
-        double f = Math.max(1.0, Math.min(2.0, (double) MAX_SIDE / Math.max(w, h)));
-        return copy(img, (int) Math.round(w * f), (int) Math.round(h * f), !img.getColorModel().hasAlpha());
+        return copy(img, img.getWidth() * 2, img.getHeight() * 2, !img.getColorModel().hasAlpha());
     }
 
     private static byte[] encode(BufferedImage img, String format) throws IOException {
