@@ -18,7 +18,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,12 +63,7 @@ public final class XXPermissions {
         RequestFragment fragment = new RequestFragment();
         fragment.requested = all;
         fragment.callback = callback;
-        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-        try {
-            fm.beginTransaction().add(fragment, "XXPermissions").commitNowAllowingStateLoss();
-        } catch (IllegalStateException busy) { // called while the manager runs a transaction
-            fm.beginTransaction().add(fragment, "XXPermissions").commitAllowingStateLoss();
-        }
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, "XXPermissions").commitNowAllowingStateLoss();
     }
 
     public static boolean isGranted(Context context, String... permissions) {
