@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrolor.base_project.BaseAdapter;
 
 import java.util.Collections;
-import java.util.List;
 
 /**
  * 列表拖动排序：上下左右都能拖，不能侧滑删除；拖动由适配器的长按调用startDrag开始
@@ -22,7 +21,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     }
 
     /**
-     * 拖动开始回调 "start"，结束回调 "end"
+     * 拖动结束回调 "end"
      */
     public void setStatelistener(OnCustomListener statelistener) {
         this.statelistener = statelistener;
@@ -38,13 +37,8 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         int from = viewHolder.getBindingAdapterPosition();
         int to = target.getBindingAdapterPosition();
-        List<?> data = adapter.getData();
-        // 逐个交换，中间的项依次挪一位
-        if (from < to) {
-            for (int i = from; i < to; i++) Collections.swap(data, i, i + 1);
-        } else {
-            for (int i = from; i > to; i--) Collections.swap(data, i, i - 1);
-        }
+        // 拖动的项移到目标位置，中间的项依次挪一位
+        Collections.rotate(adapter.getData().subList(Math.min(from, to), Math.max(from, to) + 1), from < to ? -1 : 1);
         adapter.notifyItemMoved(from, to);
         return true;
     }
@@ -61,12 +55,6 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean isItemViewSwipeEnabled() {
         return false;
-    }
-
-    @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.onSelectedChanged(viewHolder, actionState);
-        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && statelistener != null) statelistener.OnCustom("start");
     }
 
     @Override
