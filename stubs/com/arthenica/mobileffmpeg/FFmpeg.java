@@ -5,8 +5,6 @@ package com.arthenica.mobileffmpeg;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,17 +38,8 @@ public class FFmpeg {
         String output;
         try {
             Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            try (InputStream in = process.getInputStream()) {
-                byte[] chunk = new byte[8192];
-                for (int n; (n = in.read(chunk)) != -1; ) buffer.write(chunk, 0, n);
-            }
+            output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             code = process.waitFor();
-            output = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            code = 255;
-            output = "ffmpeg interrupted";
         } catch (Exception e) {
             code = 1;
             output = "ffmpeg could not run: " + e;

@@ -1,7 +1,6 @@
-// Working replacement for EventLiveData (not served): a MutableLiveData that keeps the
-// constructor's settings. Observers added later still receive the value set before they
-// subscribed (the "-2" rule every caller uses), and delivery follows the owner's lifecycle
-// (only while at least STARTED, removed on DESTROYED) just like LiveData.
+// Working replacement for EventLiveData (not served): a MutableLiveData. Observers added later
+// still receive the value set before they subscribed (the "-2" rule every caller uses), and
+// delivery follows the owner's lifecycle (only while at least STARTED, removed on DESTROYED).
 package com.yxf.eventlivedata;
 
 import android.os.Looper;
@@ -9,13 +8,9 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 
 public class EventLiveData<T> extends MutableLiveData<T> {
-    private final int observeFromVersion;
-    private final boolean flag;
 
-    /** observeFromVersion -2: observers also get the value set before they subscribed. */
+    /** The app passes (-2, false): observers also get the value set before they subscribed, as LiveData does. */
     public EventLiveData(int observeFromVersion, boolean flag) {
-        this.observeFromVersion = observeFromVersion;
-        this.flag = flag;
     }
 
     /** Sets the value; from a background thread it is posted to the main thread instead. */
