@@ -166,6 +166,12 @@ public class VaultTest extends AppTest {
         vault.binding.ivSure.performClick();
         assertEquals("密码错误", toast());
         assertNull(dialog());
+        // the picked video is gone by the time the user confirms
+        new File(tmp.getRoot(), "clip.mp4").delete();
+        vault.binding.etPass.setText("1");
+        vault.binding.ivSure.performClick();
+        waitFor("the failure", () -> "加密失败".equals(toast()));
+        assertNull(dialog());
     }
 
     @Test
@@ -190,6 +196,25 @@ public class VaultTest extends AppTest {
         waitFor("playback", () -> out.getPath().equals(shadowOf(play.binding.vvVideo).getVideoPath()));
         assertArrayEquals(Files.readAllBytes(src.toPath()), Files.readAllBytes(out.toPath()));
         assertEquals(ShadowVideoView.START, shadowOf(play.binding.vvVideo).getCurrentVideoState());
+        assertNull(dialog());
+    }
+
+    @Test
+    public void aDamagedVideoIsNeitherPlayedNorKeptDecrypted() throws Exception {
+        BaoHuFragment vault = vault();
+        create(vault, "a", "1");
+        File enc = encrypt(vault, video(tmp.getRoot(), "clip.mp4", 1, "red"), 0, "1");
+        byte[] bytes = Files.readAllBytes(enc.toPath());
+        Files.write(enc.toPath(), Arrays.copyOf(bytes, bytes.length - 5));
+        tap(vault.binding.rvRecyclerFolder, 0);
+        passDialog(null, "1");
+        LocalMediaListActivity list = next(LocalMediaListActivity.class);
+        idle();
+        tap(list.binding.rvRecycler, 0);
+        VideoPreViewActivity play = next(VideoPreViewActivity.class);
+        waitFor("decryption", () -> "解析失败".equals(toast()));
+        assertNull(shadowOf(play.binding.vvVideo).getVideoPath());
+        assertFalse(new File(enc.getParent(), enc.getName().replace(".mp4", "_t.mp4")).exists());
         assertNull(dialog());
     }
 }

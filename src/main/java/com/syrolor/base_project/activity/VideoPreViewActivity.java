@@ -38,9 +38,13 @@ public class VideoPreViewActivity extends ADActivity2<ActivityVideoPreViewBindin
                     @Override
                     public void OnCustom(Object... os) {
                         File file = (File)os[0];
-                        Tools.d(file.getAbsolutePath());
                         runOnUiThread(()->{
                             loading("").dismiss();
+                            if (file == null) {
+                                say("解析失败");
+                                return;
+                            }
+                            Tools.d(file.getAbsolutePath());
                             startVideo(file.getAbsolutePath());
                         });
 
@@ -51,8 +55,7 @@ public class VideoPreViewActivity extends ADActivity2<ActivityVideoPreViewBindin
         });
     }
     /**
-     * Reports the temp File even when decryption threw, so the caller may receive a file that does
-     * not exist.
+     * Reports the decrypted temp File, or null when decryption threw (the partial temp file is removed).
      */
     void decrypt(LocalKey info,OnCustomListener callBack){
         new Thread(()->{
@@ -60,13 +63,14 @@ public class VideoPreViewActivity extends ADActivity2<ActivityVideoPreViewBindin
             //解密后的临时文件路径，已存在则直接使用
             String tempPath = filePath.substring(0,filePath.lastIndexOf("."))+"_t"+filePath.substring(filePath.lastIndexOf("."));
             File file = new File(tempPath);
-            // An existing temp file is reused without decrypting again, so a leftover from an
-            // earlier failed run is played as is.
+            // An existing temp file is reused without decrypting again; a failed run leaves none.
             if(!file.exists()){
                 try {
                     VideoEncryptor.decryptVideo(filePath,tempPath,info.getKey());
                 } catch (Exception e) {
                     Tools.e(e.toString());
+                    file.delete();
+                    file = null;
                 }
             }
             if(callBack != null){

@@ -147,6 +147,10 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
                     });
                 } catch (Exception e) {
                     Tools.e(e.toString());
+                    activity().runOnUiThread(() -> {
+                        loading("").dismiss();
+                        say("加密失败");
+                    });
                 }
             }
         }).start();
