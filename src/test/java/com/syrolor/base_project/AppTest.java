@@ -141,7 +141,7 @@ public abstract class AppTest {
     }
 
     /** A small test video with sound made by ffmpeg's lavfi sources. */
-    public static File video(File dir, String name, int seconds, String color) {
+    public static File video(File dir, String name, double seconds, String color) {
         dir.mkdirs();
         File file = new File(dir, name);
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=" + color + ":s=160x120:r=10:d=" + seconds,

@@ -19,6 +19,7 @@ import com.syrolor.base_project.activity.VideoClipsActivity;
 import com.syrolor.base_project.activity.VideoMosaicActivity;
 import com.syrolor.base_project.adapter.TimeLineAdapter;
 import com.syrolor.base_project.tools.Tools;
+import com.syrolor.base_project.tools.Tools2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static android.Manifest.permission.READ_MEDIA_VIDEO;
 import static android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED;
@@ -117,11 +121,42 @@ public class VideoEditTest extends AppTest {
             rates.append(' ').append(rate.getText());
         }
         assertEquals("1.0X 2.0X 3.0X 1.0X 2.0X", rates.toString());
-        range(fast, 1, 2); // the button waits for a marked range; the whole video is sped up
+        range(fast, 1, 3); // the marked two seconds, sped up
         fast.binding.ivCreate.performClick();
         waitFor("the speed-up", fast::isFinishing);
         assertEquals("加速成功", toast());
-        assertEquals(2.0, duration(written(tmp.getRoot())), 0.25);
+        assertEquals(1.0, duration(written(tmp.getRoot())), 0.25);
+    }
+
+    @Test
+    public void theTimelineTakesAFrameASecondThenEndsAndSaysWhenAFrameFails() {
+        Activity screen = start(MainActivity.class);
+        List<String> got = new ArrayList<>();
+        Tools2.videoTimeLine(screen, media(video(tmp.getRoot(), "a.mp4", 2.5, "red"), "video/mp4"),
+                os -> got.add(os.length == 0 ? "end" : new File((String) os[0]).getName()));
+        waitFor("the timeline's end", () -> got.contains("end"));
+        assertEquals("[frame_0_0.jpg, frame_0_1.jpg, frame_0_2.jpg, end]", got.toString());
+
+        got.clear();
+        File gone = video(tmp.getRoot(), "b.mp4", 2, "red");
+        LocalMedia media = media(gone, "video/mp4");
+        gone.delete();
+        Tools2.videoTimeLine2(screen, Collections.singletonList(media), os -> got.add(os[0] + " " + os[1]));
+        waitFor("the failure", () -> !got.isEmpty());
+        assertEquals("[false 获取帧视图失败：第0秒。]", got.toString());
+    }
+
+    @Test
+    public void aLongScrollOfTheMarkersStopsWithTheTimelineAtItsEnd() {
+        VideoClipsActivity clips = open(R.id.iv_func1, VideoClipsActivity.class, video(tmp.getRoot(), "a.mp4", 8, "red"));
+        RecyclerView line = clips.findViewById(R.id.rv_recycler_video_texture);
+        waitFor("the timeline", () -> line.getAdapter().getItemCount() == 8);
+        View markers = clips.findViewById(R.id.cpv_point);
+        markers.draw(new Canvas(Bitmap.createBitmap(markers.getWidth(), markers.getHeight(), Bitmap.Config.ARGB_8888)));
+        touch(markers, ACTION_DOWN, markers.getWidth() - 1, 30);
+        touch(markers, ACTION_MOVE, 0, 30);
+        assertTrue(line.computeHorizontalScrollOffset() > 0);
+        assertEquals(line.computeHorizontalScrollOffset(), markers.getScrollX());
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.syrolor.base_project.view.CustomVideoTextureView;
 
 public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelerationBinding> {
     /**
-     * Cut range in whole units from the clip listener; speed is read from the title text when the
-     * button is pressed.
+     * Range to speed up, in whole milliseconds from the clip listener; speed is read from the title
+     * text when the button is pressed.
      */
     static boolean fullScreen;
     LocalMedia localMedia;
@@ -67,6 +67,10 @@ public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelera
             // keeping the source extension.
             String finalPath = path.replace(substring, "/" + Tools.getAppName() + "_" + Tools.getMillis() + type);
             String cmd[] = {
+                    "-ss",
+                    String.valueOf(startTime / 1000f),
+                    "-to",
+                    String.valueOf(endTime / 1000f),
                     "-i",
                     localMedia.getRealPath(),
                     "-filter_complex",

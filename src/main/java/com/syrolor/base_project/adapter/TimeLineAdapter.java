@@ -19,7 +19,7 @@ public class TimeLineAdapter extends BaseAdapter<String, ItemTimeLineBinding> {
     /**
      * -10086 marks the width as not measured yet.
      */
-    int itemWidth = -10086;
+    volatile int itemWidth = -10086;
 
     /**
      * Returns 0 until the first row's width has been measured.

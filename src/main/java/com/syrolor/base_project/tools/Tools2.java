@@ -36,7 +36,7 @@ public class Tools2 {
         } else if (radius > 25) {
             radius = 25;
         }
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap);
+        Bitmap newBitmap = bitmap.copy(bitmap.getConfig(), true);
         RenderScript renderScript = RenderScript.create(context);
         final ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         final Allocation allIn = Allocation.createFromBitmap(renderScript, bitmap);
@@ -174,11 +174,13 @@ public class Tools2 {
             if ((int) values[0] == 0) {
                 String outputFile = (String) values[1];
                 if (onCustomListener != null) onCustomListener.OnCustom(outputFile);
-                if (index * 1000 < localMedia.getDuration()) {
+                if ((index + 1) * 1000 < localMedia.getDuration()) {
                     execute_call(mThumbnailDir, localMedia, index + 1, onCustomListener);
                 } else {
                     if (onCustomListener != null) onCustomListener.OnCustom();
                 }
+            } else {
+                if (onCustomListener != null) onCustomListener.OnCustom();
             }
         });
     }
@@ -246,8 +248,8 @@ public class Tools2 {
                 outputFile.getAbsolutePath()
         }, (executionId, returnCode) -> {
             Config.printLastCommandOutput(Log.INFO);
-            if (returnCode == 0 && outputFile.exists()) {
-                if (onCustomListener != null) onCustomListener.OnCustom(returnCode, outputFile.getAbsolutePath());
+            if (onCustomListener != null) {
+                onCustomListener.OnCustom(outputFile.exists() ? returnCode : 1, outputFile.getAbsolutePath());
             }
         });
     }

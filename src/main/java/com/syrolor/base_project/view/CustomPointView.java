@@ -155,14 +155,16 @@ public class CustomPointView extends View {
                     int dx = scrollLastX - currentX;
 
                     // The scroll is skipped when the RecyclerView is already at the end in the
-                    // direction of travel. This keeps this view's offset from drifting away from
-                    // the list's offset.
+                    // direction of travel, and this view follows only as far as the list really
+                    // moved. This keeps this view's offset from drifting away from the list's offset.
                     if (!(recyclerView != null && !recyclerView.canScrollHorizontally(-1) && dx < 0)
                             && !(recyclerView != null && !recyclerView.canScrollHorizontally(1) && dx > 0)) {
                         scrollBy(dx, getScrollY());
 
                         if (recyclerView != null) {
+                            int listX = recyclerView.computeHorizontalScrollOffset();
                             recyclerView.scrollBy(dx, recyclerView.getScrollY());
+                            scrollBy(recyclerView.computeHorizontalScrollOffset() - listX - dx, 0);
                         }
                     }
 
