@@ -113,6 +113,22 @@ public class VideoStickerTest extends AppTest {
     }
 
     @Test
+    public void aStickerPartlyOffTheVideoIsCutAtItsEdgeAndOneWhollyOffIsRefused() {
+        VideoTextureActivity page = open(0, VideoTextureActivity.class);
+        RecyclerView stickers = page.binding.rvRecycler;
+        waitFor("built-in stickers", () -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 12);
+        tap(stickers, 0); // (120,80)-(200,160)
+        View overlay = page.binding.cvvLayout.getCustomVideoTexture();
+        drag(overlay, 160, 120, 10, 120, 10, 120); // 150 px left: (-30,80)-(50,160)
+        Bitmap cut = page.binding.cvvLayout.getTextureBitmap();
+        assertEquals(50, cut.getWidth());
+        assertEquals(80, cut.getHeight());
+        drag(overlay, 20, 120, 420, 120, 420, 120); // past the right edge: (370,80)-(450,160)
+        page.binding.tbTitle.rightText.performClick();
+        assertEquals("获取贴图信息失败", toast());
+    }
+
+    @Test
     public void laterOpeningListsAtOnceAddTileAddsAPickAndBadSavesAreRefused() throws Exception {
         RecyclerView first = open(0, VideoTextureActivity.class).binding.rvRecycler;
         waitFor("first copy", () -> first.getAdapter() != null);

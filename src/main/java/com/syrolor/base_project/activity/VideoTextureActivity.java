@@ -163,8 +163,8 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
     /**
      * Copies default_img[i] and then recurses with i + 1 from the save callback, one image at a
-     * time in order. A failed save stops the chain, so the loading dialog stays open and the flag
-     * stays unset.
+     * time in order. A failed save stops the chain: the dialog closes, the stickers copied so far
+     * are listed and the flag stays unset.
      */
     void copyImage(int i) {
 
@@ -202,6 +202,12 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
                                 loadRecycler(file);
                             });
                         }
+                    } else {
+                        VideoTextureActivity.this.runOnUiThread(() -> {
+                            loading("").dismiss();
+                            say("导入贴图失败");
+                            loadRecycler(file);
+                        });
                     }
                 }
             });

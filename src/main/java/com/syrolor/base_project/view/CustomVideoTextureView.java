@@ -152,16 +152,15 @@ public class CustomVideoTextureView extends View {
 
         // The box is clipped to the view's top-left corner. The width and height below are clipped
         // to the view's right and bottom edges, because createBitmap throws if the region falls
-        // outside the source.
+        // outside the source; a box wholly outside the view leaves nothing to capture.
         int offsetX = Math.max(minX, 0);
         int offsetY = Math.max(minY, 0);
 
-        // If part of the box is off-screen to the left, the width is still measured from the
-        // unclipped minX. Only the getWidth() - offsetX cap limits it.
-        int w = Math.abs(maxX - minX);
-        int h = Math.abs(maxY - minY);
+        // The width and height run from the clipped start to the box's far edge.
+        int w = maxX - offsetX;
+        int h = maxY - offsetY;
 
-
+        if (Math.min(getWidth() - offsetX, w) <= 0 || Math.min(getHeight() - offsetY, h) <= 0) return null;
         return Bitmap.createBitmap(b, offsetX, offsetY,
                 Math.min(getWidth() - offsetX, w), Math.min(getHeight() - offsetY, h));
     }
@@ -251,8 +250,8 @@ public class CustomVideoTextureView extends View {
         double disLast = getDistance(new float[]{lastX, lastY,centerPoint[0],centerPoint[1]});
         double currentDis = getDistance(new float[]{event.getX(), event.getY(),centerPoint[0],centerPoint[1]});
         // The scale factor is the ratio of distances from the center. For example, going from 50px
-        // to 60px gives 1.2. If the previous touch lay exactly on the center, this divides by zero
-        // and gives infinity.
+        // to 60px gives 1.2. A touch exactly on the center has no ratio, so that step is skipped.
+        if (disLast == 0 || currentDis == 0) return;
         float sale = (float) (currentDis / disLast);
         videoTexture.getMatrix().postScale(sale, sale, centerPoint[0], centerPoint[1]);
     }
