@@ -1,6 +1,8 @@
 package com.syrolor.base_project;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +15,13 @@ import com.syrolor.base_project.activity.WTFKActivity;
 import com.syrolor.base_project.activity.WebActivity;
 import com.syrolor.base_project.tools.Tools;
 import com.syrolor.base_project.tools.task.GlobalTaskExecutor;
+import com.syrolor.base_project.view.TitleBar;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -47,6 +52,27 @@ public class MyPagesTest extends AppTest {
         assertTrue(agree.isFinishing());
         PrivacyActivity privacy = start(PrivacyActivity.class);
         assertEquals(Tools.getString(R.string.app_privacy), privacy.binding.tvText.getText().toString());
+    }
+
+    /** In a new process no status bar height is known yet: a title bar on a shown screen looks it up off the main thread. */
+    @Test
+    public void aTitleBarOnAShownScreenTakesTheStatusBarHeightWithoutACrash() throws InterruptedException {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AgreeActivity page = start(AgreeActivity.class);
+            TitleBar bar = new TitleBar(page);
+            ((ViewGroup) page.findViewById(android.R.id.content)).addView(bar);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // laid out on the screen
+            TitleBar.stateHeight = 0;
+            bar.setStatesBarParams(page);
+            waitFor("the height", () -> bar.binding.vState.getLayoutParams().height == Tools.getStatusBarHeight(page));
+            Thread.sleep(200);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

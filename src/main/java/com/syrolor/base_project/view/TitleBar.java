@@ -162,9 +162,12 @@ public class TitleBar extends RelativeLayout {
                                 //原布局是空的，设置一个状态栏的高度，往下移
                                 //如果有高度则返回
                                 stateHeight = statusBarHeight;
-                                layoutParams.height = statusBarHeight;
-                                binding.vState.setLayoutParams(layoutParams);
-                                thread.interrupt();
+                                // the view is changed on the UI thread; this worker ends here
+                                activity.runOnUiThread(() -> {
+                                    layoutParams.height = statusBarHeight;
+                                    binding.vState.setLayoutParams(layoutParams);
+                                });
+                                Thread.currentThread().interrupt();
                                 thread = null;
                                 return;
                             }
