@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -19,9 +20,12 @@ import com.syrolor.base_project.activity.CameraMessageActivity;
 import com.syrolor.base_project.activity.MainActivity;
 import com.syrolor.base_project.tools.TimeUtils;
 import com.syrolor.base_project.tools.Tools;
+import com.syrolor.base_project.tools.WeatherUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,6 +38,7 @@ import java.io.File;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.format.TextStyle;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -43,6 +48,8 @@ import static android.location.LocationManager.GPS_PROVIDER;
 import static android.location.LocationManager.NETWORK_PROVIDER;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +61,11 @@ public class WatermarkCameraTest extends AppTest {
     /** The device's geocoder (the app makes a new Geocoder per fix, out of reach of ShadowGeocoder.setFromLocation). */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
+        static volatile Thread asked;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            asked = Thread.currentThread();
             Address a = new Address(Locale.CHINA);
             a.setCountryName("中国"); a.setAdminArea("浙江省"); a.setLocality("杭州市"); a.setSubLocality("西湖区");
             return List.of(a);
@@ -63,13 +73,15 @@ public class WatermarkCameraTest extends AppTest {
     }
 
     static final String ADDRESS = "地址：中国/浙江省/杭州市/西湖区";
+    ActivityController<MainActivity> screen;
     MainActivity main;
     ShadowLocationManager device;
     RecyclerView cards;
 
     ShadowLocationManager device(boolean gps, boolean network) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
-        main = start(MainActivity.class);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         device = shadowOf(main.getSystemService(LocationManager.class));
         device.setProviderEnabled(GPS_PROVIDER, gps);
         device.setProviderEnabled(NETWORK_PROVIDER, network);
@@ -122,6 +134,7 @@ public class WatermarkCameraTest extends AppTest {
             assertTrue(card, card.contains(ADDRESS) && card.contains(weather) && card.contains(today + "/")
                     && card.contains(i == 0 ? "\n" + week + "\n" : "/" + week + "/"));
         }
+        assertNotSame(Looper.getMainLooper().getThread(), DeviceGeocoder.asked); // it may wait on the network
     }
 
     @Test
@@ -133,11 +146,26 @@ public class WatermarkCameraTest extends AppTest {
 
         device(true, false).setLastKnownLocation(GPS_PROVIDER, fix(GPS_PROVIDER));
         openTab();
-        assertTrue(texts(cards).contains(ADDRESS));
+        waitFor("the cached address", () -> texts(cards).contains(ADDRESS));
+    }
+
+    @Test
+    public void closingTheScreenBeforeAnyFixStopsTheLocationUpdates() {
+        device(true, true);
+        openTab();
+        assertFalse(device.getLocationUpdateListeners().isEmpty());
+        screen.pause().stop().destroy();
+        assertTrue(device.getLocationUpdateListeners().isEmpty());
     }
 
     @Test
     public void aFailedWeatherRequestSaysSoAndATurnedOffProviderShowsTheTip() {
+        List<Object> answers = new ArrayList<>(); // an error answer is a failure too
+        WeatherUtils.getCityWeather("", os -> answers.add(os[0]));
+        WeatherUtils.getCityLife("", os -> answers.add(os[0]));
+        waitFor("both answers", () -> answers.size() == 2);
+        assertEquals(List.of(false, false), answers);
+
         System.setProperty("app.server", "http://127.0.0.1:1");
         device(true, false).setLastKnownLocation(GPS_PROVIDER, fix(GPS_PROVIDER));
         openTab();
@@ -169,7 +197,12 @@ public class WatermarkCameraTest extends AppTest {
         assertEquals(texts(style).replace("标题", "巡检").replace("备注：", "备注：东门"), texts(overlay));
 
         SurfaceHolder holder = camera.binding.svCamera.getHolder();
-        for (SurfaceHolder.Callback c : shadowOf(camera.binding.svCamera).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(holder);
+        Set<SurfaceHolder.Callback> surface = shadowOf(camera.binding.svCamera).getFakeSurfaceHolder().getCallbacks();
+        for (SurfaceHolder.Callback c : surface) c.surfaceCreated(holder);
+        Camera first = ReflectionHelpers.getField(camera, "camera");
+        for (SurfaceHolder.Callback c : surface) c.surfaceDestroyed(holder); // the user leaves and comes back
+        assertTrue(shadowOf(first).isReleased());
+        for (SurfaceHolder.Callback c : surface) c.surfaceCreated(holder);
         Camera device = ReflectionHelpers.getField(camera, "camera");
         assertTrue(shadowOf(device).isPreviewing());
         assertEquals(holder, shadowOf(device).getPreviewDisplay());

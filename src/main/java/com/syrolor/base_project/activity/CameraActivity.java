@@ -68,6 +68,13 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
             @Override
             public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
                 Tools.d("surfaceDestroyed");
+                // The camera goes with the surface, so other apps can use it while this screen is
+                // hidden; surfaceCreated opens it again.
+                if (camera != null) {
+                    camera.stopPreview();
+                    camera.release();
+                    camera = null;
+                }
             }
         });
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -308,11 +315,11 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
     // 计算对焦区域
     private Rect calculateFocusArea(float x, float y) {
         // Maps screen coordinates to the camera area space of -1000 to 1000. A tap at x = 540 on a
-        // 1080 px wide screen gives 0.
-        int left = clamp((int) (x / getWindowManager().getDefaultDisplay().getWidth() * 2000 - 1000), -1000, 1000);
-        int top = clamp((int) (y / getWindowManager().getDefaultDisplay().getHeight() * 2000 - 1000), -1000, 1000);
-        // The 100 unit box can go past 1000 when the tap is near the right or bottom edge, since
-        // only the corner is clamped.
+        // 1080 px wide screen gives 0. The preview is turned 90 degrees, so the screen's y runs along
+        // the sensor's x and its x against the sensor's y.
+        int left = clamp((int) (y / getWindowManager().getDefaultDisplay().getHeight() * 2000 - 1000), -1000, 900);
+        int top = clamp((int) (1000 - x / getWindowManager().getDefaultDisplay().getWidth() * 2000), -1000, 900);
+        // The corner is clamped so that the 100 unit box stays within 1000.
         return new Rect(left, top, left + 100, top + 100);
     }
 
@@ -366,14 +373,14 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
     private Camera.Size getOptimalPreviewSize(List<Camera.Size> sizes, int w, int h) {
         // Sizes whose width to height ratio is within 0.1 of the view ratio are preferred.
         final double ASPECT_TOLERANCE = 0.1;
-        // The camera lists sizes in landscape while the view is portrait, so the ratios seldom
-        // match; in that case the fallback below is used.
-        double targetRatio = (double) w / h;
+        // The camera lists sizes in landscape and the preview is turned 90 degrees, so a size is
+        // matched against the view's height to width, and its height against the view's width.
+        double targetRatio = (double) h / w;
 
         Camera.Size optimalSize = null;
         double minDiff = Double.MAX_VALUE;
 
-        int targetHeight = h;
+        int targetHeight = w;
 
         // 在宽高比接近的尺寸中，找高度最接近目标的预览尺寸
         for (Camera.Size size : sizes) {

@@ -1,5 +1,6 @@
 package com.syrolor.base_project.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -177,35 +178,45 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> {
     }
 
     /**
-     * Reverse geocoding runs on whichever thread delivered the location, so the UI update is
-     * posted to the main thread.
+     * Reverse geocoding can wait on the network, so it runs on a worker thread and the UI update
+     * is posted to the main thread.
      */
     void city(Location location) {
         //根据经纬度获取地址
         Geocoder geocoder = new Geocoder(context(), Locale.CHINA);
-        try {
-            // Only one address is requested; an empty or null list leaves the address and weather
-            // unchanged.
-            List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (addressList != null && addressList.size() > 0) {
-                Address address = addressList.get(0);
-                // Address parts that are missing are appended as the text "null", giving for
-                // example "中国/广东省/null/null".
-                StringBuilder builder = new StringBuilder().append(address.getCountryName());//国家
-                builder.append("/").append(address.getAdminArea());//省
-                builder.append("/").append(address.getLocality());//市
-                builder.append("/").append(address.getSubLocality());//县
+        Activity activity = activity();
+        new Thread(() -> {
+            try {
+                // Only one address is requested; an empty or null list leaves the address and weather
+                // unchanged.
+                List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (addressList != null && addressList.size() > 0) {
+                    Address address = addressList.get(0);
+                    // Address parts that are missing are appended as the text "null", giving for
+                    // example "中国/广东省/null/null".
+                    StringBuilder builder = new StringBuilder().append(address.getCountryName());//国家
+                    builder.append("/").append(address.getAdminArea());//省
+                    builder.append("/").append(address.getLocality());//市
+                    builder.append("/").append(address.getSubLocality());//县
 
-                // The weather lookup uses the city (locality); if it is null, that null is what
-                // the weather request receives.
-                activity().runOnUiThread(() -> {
-                    exampleAdapter.setAddress(builder.toString());
-                    weather(address.getLocality());
-                });
+                    // The weather lookup uses the city (locality); if it is null, that null is what
+                    // the weather request receives.
+                    activity.runOnUiThread(() -> {
+                        exampleAdapter.setAddress(builder.toString());
+                        weather(address.getLocality());
+                    });
+                }
+            } catch (IOException e) {
+                // A geocoder I/O failure is only printed; no address or weather is shown.
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            // A geocoder I/O failure is only printed; no address or weather is shown.
-            e.printStackTrace();
-        }
+        }).start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a listener still waiting for its first fix is removed with the view that init filled
+        stopLocationUpdates();
     }
 }

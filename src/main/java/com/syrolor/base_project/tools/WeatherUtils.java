@@ -22,6 +22,8 @@ public class WeatherUtils {
                 Weather weatherData = response.body();
                 if (response.isSuccessful() && weatherData != null) {
                     if (listener != null) listener.OnCustom(true, weatherData);
+                } else {
+                    if (listener != null) listener.OnCustom(false);
                 }
             }
 
@@ -42,6 +44,8 @@ public class WeatherUtils {
                 Life weatherData = response.body();
                 if (response.isSuccessful() && weatherData != null) {
                     if (listener != null) listener.OnCustom(true, weatherData);
+                } else {
+                    if (listener != null) listener.OnCustom(false);
                 }
             }
 
