@@ -35,6 +35,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,11 @@ public class PhotoRepairAndListTest extends AppTest {
         tap(page.binding.ivReChoose);
         pick(png("c.png", 90, 40));
         repaired(page, first, 90, 40);
+        System.setProperty("app.server", "http://127.0.0.1:1"); // the connection drops: the last result stays
+        tap(page.binding.ivReChoose);
+        pick(png("e.png", 30, 20));
+        waitFor("the failure", () -> "图片修复失败，请稍后重新尝试。".equals(toast()));
+        assertNull(dialog());
         tap(page.binding.ivFunc);
         assertEquals("保存成功，请前往相册查看。", toast());
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();

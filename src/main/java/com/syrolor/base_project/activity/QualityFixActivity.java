@@ -49,9 +49,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
 
         binding.ivFunc.setOnClickListener(view->{
             PermissionUtils.checkPermissions(activity, "该功能需要使用存储权限，将修复后的图片保存到相册，请先开启权限。", PermissionUtils.storage(), all -> {
-                // The result can be missing when the request failed, since worker threads only
-                // print their exceptions and leave resultBitmap unset or still holding the
-                // previous result.
+                // The result can be missing when the request failed, since a failed request
+                // leaves resultBitmap unset or still holding the previous result.
                 if (resultBitmap == null || resultBitmap.isRecycled()) {
                     MyDialog.openTipsDialog(activity,"图片修复失败，请稍后重新尝试。","知道了",dialog -> {
                         finish();
@@ -192,6 +191,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fixFailed();
             }
         }).start();
     }
@@ -224,6 +224,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                fixFailed();
             }
         }).start();
     }
@@ -256,6 +257,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                fixFailed();
             }
         }).start();
     }
@@ -288,8 +290,22 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                fixFailed();
             }
         }).start();
+    }
+
+    /**
+     * A request that failed or came back without an image closes the loading dialog and says so;
+     * the previous result, if any, stays.
+     */
+    private void fixFailed() {
+        if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+            runOnUiThread(() -> {
+                loading("").dismiss();
+                say("图片修复失败，请稍后重新尝试。");
+            });
+        }
     }
 
     @Override
