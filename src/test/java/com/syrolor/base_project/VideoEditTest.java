@@ -41,6 +41,7 @@ import static android.view.MotionEvent.ACTION_MOVE;
 import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,12 @@ public class VideoEditTest extends AppTest {
         Tools2.videoTimeLine2(screen, Collections.singletonList(media), os -> got.add(os[0] + " " + os[1]));
         waitFor("the failure", () -> !got.isEmpty());
         assertEquals("[false 获取帧视图失败：第0秒。]", got.toString());
+    }
+
+    @Test
+    public void blurWritesANewBitmapEvenForAnImmutableOne() {
+        Bitmap source = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        assertNotSame(source, Tools2.blur(RuntimeEnvironment.getApplication(), source, 5));
     }
 
     @Test
