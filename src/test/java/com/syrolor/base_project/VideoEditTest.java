@@ -67,13 +67,18 @@ public class VideoEditTest extends AppTest {
         idle();
     }
 
+    /** The marker strip, drawn once: the first frame drawn puts both markers at x = 0. */
+    static View markers(Activity screen) {
+        View markers = screen.findViewById(R.id.cpv_point);
+        markers.draw(new Canvas(Bitmap.createBitmap(markers.getWidth(), markers.getHeight(), Bitmap.Config.ARGB_8888)));
+        return markers;
+    }
+
     /** Once the thumbnails are laid out, drags the start marker to second `from` and the end marker to `to`. */
     static void range(Activity screen, int from, int to) {
         TimeLineAdapter line = (TimeLineAdapter) ((RecyclerView) screen.findViewById(R.id.rv_recycler_video_texture)).getAdapter();
         waitFor("the timeline", () -> line.getAllWidth() > 0);
-        View markers = screen.findViewById(R.id.cpv_point);
-        // the first frame drawn puts both markers at x = 0
-        markers.draw(new Canvas(Bitmap.createBitmap(markers.getWidth(), markers.getHeight(), Bitmap.Config.ARGB_8888)));
+        View markers = markers(screen);
         for (int x : new int[]{from * line.getAllWidth(), to * line.getAllWidth()}) {
             touch(markers, ACTION_DOWN, 0, 30);
             touch(markers, ACTION_MOVE, x, 30);
@@ -158,8 +163,7 @@ public class VideoEditTest extends AppTest {
         VideoClipsActivity clips = open(R.id.iv_func1, VideoClipsActivity.class, video(tmp.getRoot(), "a.mp4", 8, "red"));
         RecyclerView line = clips.findViewById(R.id.rv_recycler_video_texture);
         waitFor("the timeline", () -> line.getAdapter().getItemCount() == 8);
-        View markers = clips.findViewById(R.id.cpv_point);
-        markers.draw(new Canvas(Bitmap.createBitmap(markers.getWidth(), markers.getHeight(), Bitmap.Config.ARGB_8888)));
+        View markers = markers(clips);
         touch(markers, ACTION_DOWN, markers.getWidth() - 1, 30);
         touch(markers, ACTION_MOVE, 0, 30);
         assertTrue(line.computeHorizontalScrollOffset() > 0);

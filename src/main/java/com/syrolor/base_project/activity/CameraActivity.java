@@ -70,11 +70,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
                 Tools.d("surfaceDestroyed");
                 // The camera goes with the surface, so other apps can use it while this screen is
                 // hidden; surfaceCreated opens it again.
-                if (camera != null) {
-                    camera.stopPreview();
-                    camera.release();
-                    camera = null;
-                }
+                releaseCamera();
             }
         });
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -409,9 +405,14 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        releaseCamera();
+    }
 
-        // Releasing the camera lets other apps open it; the field is cleared so later callbacks
-        // see no camera.
+    /**
+     * Releasing the camera lets other apps open it; the field is cleared so later callbacks see no
+     * camera.
+     */
+    void releaseCamera() {
         if (camera != null) {
             try {
                 camera.stopPreview();

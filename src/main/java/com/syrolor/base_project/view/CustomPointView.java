@@ -159,13 +159,13 @@ public class CustomPointView extends View {
                     // moved. This keeps this view's offset from drifting away from the list's offset.
                     if (!(recyclerView != null && !recyclerView.canScrollHorizontally(-1) && dx < 0)
                             && !(recyclerView != null && !recyclerView.canScrollHorizontally(1) && dx > 0)) {
-                        scrollBy(dx, getScrollY());
-
                         if (recyclerView != null) {
                             int listX = recyclerView.computeHorizontalScrollOffset();
                             recyclerView.scrollBy(dx, recyclerView.getScrollY());
-                            scrollBy(recyclerView.computeHorizontalScrollOffset() - listX - dx, 0);
+                            dx = recyclerView.computeHorizontalScrollOffset() - listX;
                         }
+
+                        scrollBy(dx, getScrollY());
                     }
 
                     // The reference is updated even when the scroll was skipped, so a blocked move

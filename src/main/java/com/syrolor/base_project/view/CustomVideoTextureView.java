@@ -157,12 +157,11 @@ public class CustomVideoTextureView extends View {
         int offsetY = Math.max(minY, 0);
 
         // The width and height run from the clipped start to the box's far edge.
-        int w = maxX - offsetX;
-        int h = maxY - offsetY;
+        int w = Math.min(getWidth() - offsetX, maxX - offsetX);
+        int h = Math.min(getHeight() - offsetY, maxY - offsetY);
 
-        if (Math.min(getWidth() - offsetX, w) <= 0 || Math.min(getHeight() - offsetY, h) <= 0) return null;
-        return Bitmap.createBitmap(b, offsetX, offsetY,
-                Math.min(getWidth() - offsetX, w), Math.min(getHeight() - offsetY, h));
+        if (w <= 0 || h <= 0) return null;
+        return Bitmap.createBitmap(b, offsetX, offsetY, w, h);
     }
 
 
