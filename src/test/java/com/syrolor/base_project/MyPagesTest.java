@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18–20: the My pages, the web page and the background tasks. */
+/** The My pages, the web page and the background tasks. */
 public class MyPagesTest extends AppTest {
 
     @Test
