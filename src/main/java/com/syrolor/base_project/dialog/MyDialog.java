@@ -49,7 +49,7 @@ public class MyDialog extends Dialog {
     }
 
     public static void openTipsDialog(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
-        DiaTipsBinding binding = (DiaTipsBinding) Tools.getViewBinding(activity, R.layout.dia_tips);
+        DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dia = initDia(activity, Tools.getScreenW(activity) * 4 / 5, binding.getRoot());
         dia.setCanceledOnTouchOutside(false);
         binding.tvTitle.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class MyDialog extends Dialog {
     }
 
     public static void openTipsDialog1(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
-        DiaTipsBinding binding = (DiaTipsBinding) Tools.getViewBinding(activity, R.layout.dia_tips);
+        DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dia = initDia(activity, Tools.getScreenW(activity) * 4 / 5, binding.getRoot());
         dia.setCanceledOnTouchOutside(false);
         binding.tvTitle.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class MyDialog extends Dialog {
     }
 
     public static void openTipsDialog2(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
-        DiaTipsBinding binding = (DiaTipsBinding) Tools.getViewBinding(activity, R.layout.dia_tips);
+        DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dia = initDia(activity, Tools.getScreenW(activity) * 4 / 5, binding.getRoot());
         dia.setCanceledOnTouchOutside(false);
         binding.tvTitle.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class MyDialog extends Dialog {
     }
 
     public static void openTipsDialog3(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
-        DiaTipsBinding binding = (DiaTipsBinding) Tools.getViewBinding(activity, R.layout.dia_tips);
+        DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dia = initDia(activity, Tools.getScreenW(activity) * 4 / 5, binding.getRoot());
         dia.setCanceledOnTouchOutside(false);
         binding.tvTitle.setVisibility(View.GONE);

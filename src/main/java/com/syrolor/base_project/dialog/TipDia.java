@@ -20,7 +20,7 @@ public class TipDia {
         }
         activity.runOnUiThread(() -> {
             MyDialog dia = new MyDialog(activity);
-            DiaTipsBinding binding = (DiaTipsBinding) Tools.getViewBinding(activity, R.layout.dia_tips);
+            DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
 
             if (customListener != null){
                 customListener.OnCustom(dia, binding);
@@ -38,7 +38,7 @@ public class TipDia {
         }
         activity.runOnUiThread(() -> {
             MyDialog dia = new MyDialog(activity);
-            DiaTipsBinding binding = (DiaTipsBinding) Tools.getViewBinding(activity, R.layout.dia_tips);
+            DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
 
             binding.tvTitle.setVisibility(View.GONE);
             binding.vLine2.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class TipDia {
         }
         activity.runOnUiThread(() -> {
             DialogOk dia = new DialogOk(activity);
-            DialogOkBinding binding = (DialogOkBinding) Tools.getViewBinding(activity, R.layout.dialog_ok);
+            DialogOkBinding binding = Tools.getViewBinding(activity, R.layout.dialog_ok);
 
             if (customListener != null){
                 customListener.OnCustom(dia, binding);
@@ -75,7 +75,7 @@ public class TipDia {
         });
     }
 
-    public static <T extends ViewDataBinding> void show(Activity activity, int layoutId, OnCustomListener customListener) {
+    public static void show(Activity activity, int layoutId, OnCustomListener customListener) {
         if (activity.isFinishing()){
             return;
         }

@@ -52,7 +52,7 @@ public class TitleBar extends RelativeLayout {
         setTag("titleBar");
         this.context = context;
         //inflate当前标题栏的view
-        binding = (LayoutTitleBinding) Tools.getViewBinding(context, R.layout.layout_title);
+        binding = Tools.getViewBinding(context, R.layout.layout_title);
         View view = binding.getRoot();
         addView(view);
 
