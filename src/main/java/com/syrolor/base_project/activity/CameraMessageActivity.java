@@ -62,7 +62,7 @@ public class CameraMessageActivity extends ADActivity2<ActivityCameraMessageBind
                         });
                         b.tvRight.setText("去开启");
                         b.tvRight.setOnClickListener(view -> {
-                            Tools.reQuest(dialog, activity, null, Manifest.permission.CAMERA);
+                            Tools.request(dialog, activity, null, Manifest.permission.CAMERA);
                         });
                     }
                 });

@@ -72,7 +72,7 @@ public class MainActivity extends ADActivity2<ActivityMainBinding> {
                         binding.tvRight.setOnClickListener(v2 -> {
                             myDialog.dismiss();
 
-                            Tools.reQuest(activity,null,Tools.getLocationPermissionList());
+                            Tools.request(activity,null,Tools.getLocationPermissionList());
                         });
                     });
 

@@ -126,7 +126,7 @@ public class Tools {
     /**
      * 直接请求权限，全部通过后回调
      */
-    public static void reQuest(Activity activity, OnCustomListener listener, List<String> permission) {
+    public static void request(Activity activity, OnCustomListener listener, List<String> permission) {
         XXPermissions.with(activity).permission(permission).request((permissions, all) -> {
             if (all && listener != null) listener.OnCustom();
         });
@@ -135,8 +135,8 @@ public class Tools {
     /**
      * 从说明弹窗请求权限，全部通过后关闭弹窗并回调
      */
-    public static void reQuest(MyDialog dialog, Activity activity, OnCustomListener listener, String... permission) {
-        PermissionUtils.reQuest(dialog, activity, Arrays.asList(permission), listener);
+    public static void request(MyDialog dialog, Activity activity, OnCustomListener listener, String... permission) {
+        PermissionUtils.request(dialog, activity, Arrays.asList(permission), listener);
     }
 
     public static void checkMediaPermission_v(Activity activity, OnCustomListener listener) {

@@ -40,7 +40,7 @@ public class PermissionUtils {
      * @param permission 请求的权限集合
      * @param listener   权限通过回调
      */
-    public static void reQuest(MyDialog dialog, Activity activity, List<String> permission, OnCustomListener listener) {
+    public static void request(MyDialog dialog, Activity activity, List<String> permission, OnCustomListener listener) {
         // The dialog is dismissed and the listener called only after all permissions are granted,
         // so a partial grant leaves the dialog open.
         XXPermissions.with(activity).permission(permission).request(new OnPermissionCallback() {
@@ -86,9 +86,9 @@ public class PermissionUtils {
             }
         } else {
             MyDialog.openTipsDialog2(activity, tips, "去开启", (Object[] args) -> {
-                // The dialog passes itself as the first argument so that reQuest can close it once
+                // The dialog passes itself as the first argument so that request can close it once
                 // everything is granted.
-                reQuest((MyDialog) args[0], activity, permission, listener);
+                request((MyDialog) args[0], activity, permission, listener);
             });
         }
     }
