@@ -69,7 +69,7 @@ public class MyDialog extends Dialog {
         dia.show();
     }
 
-    public static void openTipsDialog1(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
+    public static void openTipsDialogWithChoice(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
         DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dia = initDia(activity, Tools.getScreenW(activity) * 4 / 5, binding.getRoot());
         dia.setCanceledOnTouchOutside(false);
@@ -95,7 +95,7 @@ public class MyDialog extends Dialog {
         dia.show();
     }
 
-    public static void openTipsDialog2(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
+    public static void openTipsDialogKeptOpen(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
         DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dia = initDia(activity, Tools.getScreenW(activity) * 4 / 5, binding.getRoot());
         dia.setCanceledOnTouchOutside(false);
@@ -115,7 +115,7 @@ public class MyDialog extends Dialog {
         dia.show();
     }
 
-    public static void openTipsDialog3(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
+    public static void openTipsDialogOneButton(Activity activity , String msg , String butInfo , OnCustomListener customListener) {
         DiaTipsBinding binding = Tools.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dia = initDia(activity, Tools.getScreenW(activity) * 4 / 5, binding.getRoot());
         dia.setCanceledOnTouchOutside(false);

@@ -61,7 +61,7 @@ public class PermissionUtils {
                 // When the user has blocked the request for good, asking again cannot succeed, so
                 // the user is sent to the app's settings page instead.
                 if (never) {
-                    MyDialog.openTipsDialog2(activity, "\u8be5\u529f\u80fd\u6240\u9700\u6743\u9650\u5df2\u88ab\u7981\u6b62\u7533\u8bf7\uff0c\u5bfc\u81f4\u8be5\u529f\u80fd\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\uff0c\u5982\u9700\u4f7f\u7528\uff0c\u8bf7\u524d\u5f80\u5e94\u7528\u8be6\u60c5\u9875\u9762\u624b\u52a8\u5f00\u542f\u6743\u9650\u518d\u5c1d\u8bd5\u4f7f\u7528\u8be5\u529f\u80fd", "去开启", (Object[] args) -> {
+                    MyDialog.openTipsDialogKeptOpen(activity, "\u8be5\u529f\u80fd\u6240\u9700\u6743\u9650\u5df2\u88ab\u7981\u6b62\u7533\u8bf7\uff0c\u5bfc\u81f4\u8be5\u529f\u80fd\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\uff0c\u5982\u9700\u4f7f\u7528\uff0c\u8bf7\u524d\u5f80\u5e94\u7528\u8be6\u60c5\u9875\u9762\u624b\u52a8\u5f00\u542f\u6743\u9650\u518d\u5c1d\u8bd5\u4f7f\u7528\u8be5\u529f\u80fd", "去开启", (Object[] args) -> {
                         // 跳转到应用权限设置页面
                         XXPermissions.startPermissionActivity(activity);
                     });
@@ -85,7 +85,7 @@ public class PermissionUtils {
                 listener.OnCustom();
             }
         } else {
-            MyDialog.openTipsDialog2(activity, tips, "去开启", (Object[] args) -> {
+            MyDialog.openTipsDialogKeptOpen(activity, tips, "去开启", (Object[] args) -> {
                 // The dialog passes itself as the first argument so that request can close it once
                 // everything is granted.
                 request((MyDialog) args[0], activity, permission, listener);
