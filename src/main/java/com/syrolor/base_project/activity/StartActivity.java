@@ -19,8 +19,8 @@ import com.syrolor.base_project.dialog.MyDialog;
 import com.syrolor.base_project.tools.Tools;
 
 public class StartActivity extends BaseActivity<ActivityStartBinding> {
-    private static final String special1 = "《隐私政策》";
-    private static final String special2 = "《用户协议》";
+    private static final String PRIVACY_TITLE = "《隐私政策》";
+    private static final String AGREEMENT_TITLE = "《用户协议》";
     MyDialog agreeDia;
 
     @Override
@@ -49,7 +49,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     MyDialog agreeDia() {
         if (agreeDia == null) {
             String appName = Tools.getAppName();
-            SpannableStringBuilder special3 = getDiaText(this, "　　亲爱的用户,欢迎使用" + appName +
+            SpannableStringBuilder dialogText = getDiaText(this, "　　亲爱的用户,欢迎使用" + appName +
                     ",APP运行过程中收集的所有个人信息，主要包括：\n" +
                     "IMEI、IMSI、设备 MAC 地址、SUPI、SUCI、软件安装列表、位置、联系人、通话记录、日历、短信、本机电话号码、图片、音视频等；\n" +
                     "出于对您的隐私和个人信息的保护,在您使用" + appName + "之前,请认真阅读《隐私政策》以及《用户协议》,只有您同意并且接受所有条款后方可使用" + appName + "。");
@@ -70,7 +70,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                 return true;
             });
             agreeDia.setCancelable(false);
-            dialogBinding.tvText.setText(special3);
+            dialogBinding.tvText.setText(dialogText);
             dialogBinding.tvText.setMovementMethod(LinkMovementMethod.getInstance());// 开始响应点击事件
             dialogBinding.tvText.setHighlightColor(Tools.getColor(R.color.c00000000));
 
@@ -101,10 +101,10 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         spannableBuilder.append(string);
 
-        int specialIndex1 = string.indexOf(special1);
-        int specialIndex2 = string.indexOf(special2);
+        int privacyIndex = string.indexOf(PRIVACY_TITLE);
+        int agreementIndex = string.indexOf(AGREEMENT_TITLE);
 
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan privacyLink = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // The span can outlive the activity, so a click after finishing is ignored.
@@ -117,7 +117,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan agreementLink = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (activity == null || activity.isFinishing()) return;
@@ -131,14 +131,14 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         };
         //第四个参数是 spanTx的适用范围，可以取以下四个值
         //主要有这四个取值 SPAN_EXCLUSIVE_EXCLUSIVE（谁都不包括在内） SPAN_EXCLUSIVE_INCLUSIVE（左开右闭） SPAN_INCLUSIVE_EXCLUSIVE（左闭右开） SPAN_INCLUSIVE_INCLUSIVE（谁都包括在内）
-        spannableBuilder.setSpan(span1, specialIndex1, specialIndex1 + special1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableBuilder.setSpan(span2, specialIndex2, specialIndex2 + special2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(privacyLink, privacyIndex, privacyIndex + PRIVACY_TITLE.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(agreementLink, agreementIndex, agreementIndex + AGREEMENT_TITLE.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 用颜色标识
-        ForegroundColorSpan span3 = new ForegroundColorSpan(Tools.getColor(R.color.style_color));
-        ForegroundColorSpan span4 = new ForegroundColorSpan(Tools.getColor(R.color.style_color));
+        ForegroundColorSpan privacyColor = new ForegroundColorSpan(Tools.getColor(R.color.style_color));
+        ForegroundColorSpan agreementColor = new ForegroundColorSpan(Tools.getColor(R.color.style_color));
         //设置指定位置textview的样式
-        spannableBuilder.setSpan(span3, specialIndex1, specialIndex1 + special1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableBuilder.setSpan(span4, specialIndex2, specialIndex2 + special2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(privacyColor, privacyIndex, privacyIndex + PRIVACY_TITLE.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(agreementColor, agreementIndex, agreementIndex + AGREEMENT_TITLE.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         return spannableBuilder;
