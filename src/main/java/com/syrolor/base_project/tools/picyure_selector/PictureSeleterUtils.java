@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
@@ -26,8 +27,7 @@ public class PictureSeleterUtils {
         // The time in the name keeps each crop output file separate from earlier ones.
         String timeStamp = DateUtils.getCreateFileName("CROP_"); // 文件名为前缀加当前时间
         String fileID = timeStamp + ".jpg";
-        // Type 1 selects the image directory in the selector library's directory map.
-        File outputDir = new File(FileDirMap.getFileDirPath(context, 1)); // 图片类型的存储目录
+        File outputDir = new File(FileDirMap.getFileDirPath(context, SelectMimeType.TYPE_IMAGE)); // 图片类型的存储目录
         File outputFile = new File(outputDir.getAbsolutePath(), fileID);
         return Uri.fromFile(outputFile);
     }
