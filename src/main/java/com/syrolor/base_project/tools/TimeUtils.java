@@ -46,12 +46,12 @@ public class TimeUtils {
     /**
      * 计时器
      *
-     * @param i
+     * @param seconds
      * @param onCustomListener
      * @return
      */
-    public static CountDownTimer setTimer(int i, OnCustomListener onCustomListener) {
-        CountDownTimer timer = new CountDownTimer(i * 1000L, 1000L) {
+    public static CountDownTimer setTimer(int seconds, OnCustomListener onCustomListener) {
+        CountDownTimer timer = new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (onCustomListener != null) onCustomListener.OnCustom(1, millisUntilFinished);
@@ -84,12 +84,12 @@ public class TimeUtils {
         return Integer.parseInt(getTime(millis, "dd"));
     }
 
-    public static String getYesterday(String patten) {
-        return getTime(getMillis() - 24L * 60 * 60 * 1000, patten);
+    public static String getYesterday(String pattern) {
+        return getTime(getMillis() - 24L * 60 * 60 * 1000, pattern);
     }
 
-    public static String getToday(String patten) {
-        return getTime(getMillis(), patten);
+    public static String getToday(String pattern) {
+        return getTime(getMillis(), pattern);
     }
 
     /**
@@ -116,9 +116,9 @@ public class TimeUtils {
         return System.currentTimeMillis();
     }
 
-    public static String getTime(long millis, String patten) {
+    public static String getTime(long millis, String pattern) {
         return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.of("Asia/Shanghai"))
-                .format(DateTimeFormatter.ofPattern(patten));
+                .format(DateTimeFormatter.ofPattern(pattern));
     }
 
     /**
@@ -173,11 +173,11 @@ public class TimeUtils {
         return LocalDate.now().getDayOfWeek().getDisplayName(textStyle, Locale.CHINA);
     }
 
-    public static String formatMilliseconds(long milliseconds, String patten) {
+    public static String formatMilliseconds(long milliseconds, String pattern) {
         if (milliseconds < 0)
             milliseconds = 0;
         LocalTime localTime = LocalTime.ofNanoOfDay(milliseconds * 1_000_000);
-        return localTime.format(DateTimeFormatter.ofPattern(patten));
+        return localTime.format(DateTimeFormatter.ofPattern(pattern));
     }
 
 }

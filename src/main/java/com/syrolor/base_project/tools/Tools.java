@@ -107,8 +107,8 @@ public class Tools {
         return TimeUtils.getMillis();
     }
 
-    public static String getTime(long millis, String patten) {
-        return TimeUtils.getTime(millis, patten);
+    public static String getTime(long millis, String pattern) {
+        return TimeUtils.getTime(millis, pattern);
     }
 
     public static boolean isGranted(Context context, List<String> permission) {
