@@ -33,12 +33,10 @@ public class DefaultAdapter<T, BD extends ViewDataBinding> extends BaseAdapter<T
     }
 
     /**
-     * This constructor assigns the field to itself, so no listener is set; call setItemListener
-     * afterwards.
+     * No listener is set; call setItemListener afterwards.
      */
     public DefaultAdapter(int layoutResId, List<T> t) {
         super(layoutResId, t);
-        this.listener = listener;
     }
 
     @Override
@@ -87,9 +85,9 @@ public class DefaultAdapter<T, BD extends ViewDataBinding> extends BaseAdapter<T
      * Copies the input and appends a null row, so the list passed in is left untouched; a null
      * input produces just the null row.
      */
-    public void setNullBeanAfter(List<T> date){
+    public void setNullBeanAfter(List<T> data){
         List<T> t = new ArrayList<>();
-        if (date != null) t.addAll(date);
+        if (data != null) t.addAll(data);
         t.add(null);
         setNewInstance(t);
     }
