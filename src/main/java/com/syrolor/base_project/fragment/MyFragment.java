@@ -22,10 +22,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         MyAdapter adapter = new MyAdapter();
         binding.rvRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            Class<?> c;
             // Positions 0, 1 and 2 map to fixed screens; every other position opens the privacy
             // screen, so the adapter's item order must match this mapping.
-            c = position == 0 ? AgreeActivity.class : position == 1 ? WTFKActivity.class : position == 2 ? GywmActivity.class : PrivacyActivity.class;
+            Class<?> c = position == 0 ? AgreeActivity.class : position == 1 ? WTFKActivity.class : position == 2 ? GywmActivity.class : PrivacyActivity.class;
             start(c, null);
         });
     }
