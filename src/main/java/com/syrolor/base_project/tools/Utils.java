@@ -5,7 +5,7 @@ import android.os.Build;
 public class Utils {
     /**
      * @param sdk
-     * @return 是否系统大于指定版本
+     * @return 系统版本是否不低于指定版本
      */
     public static boolean isLargeSdk(int sdk) {
         return Build.VERSION.SDK_INT >= sdk;
