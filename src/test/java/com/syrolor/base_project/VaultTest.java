@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15–17: the vault's folders, encrypting a video into one, and playing it back. A phone-sized screen. */
+/** The vault's folders, encrypting a video into one, and playing it back. A phone-sized screen. */
 @Config(qualifiers = "h800dp")
 public class VaultTest extends AppTest {
 
