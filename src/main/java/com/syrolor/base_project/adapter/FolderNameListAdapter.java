@@ -20,8 +20,7 @@ public class FolderNameListAdapter extends BaseAdapter<Folder, ItemFolderNameLis
     protected void item(ItemFolderNameListBinding binding, Folder bean, int pos) {
         // A null folder keeps the text from the previous binding of this recycled view.
         if (bean != null) binding.tvName.setText(bean.name);
-        int size = getData().size();
-        binding.vLine.setVisibility(pos + 1 == size ? View.INVISIBLE : View.VISIBLE);
+        binding.vLine.setVisibility(pos + 1 == getData().size() ? View.INVISIBLE : View.VISIBLE);
     }
 
 }

@@ -69,8 +69,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
                 @Override
                 public void OnCustom(Object... objects) {
                     if ((boolean)objects[0]){
-                        LocalMedia localMedia = ((List<LocalMedia>) objects[1]).get(0);
-                        BaoHuFragment.this.localMedia = localMedia;
+                        localMedia = ((List<LocalMedia>) objects[1]).get(0);
                         Tools.loadImage(context(), localMedia.getRealPath(), binding.ivAdd);
                     }
                 }
@@ -158,7 +157,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
 
     MyDialog passDia(Folder folder) {
         if (passDia == null){
-            passBinding = (DiaPassBinding) Tools.getViewBinding(context(), R.layout.dia_pass);
+            passBinding = Tools.getViewBinding(context(), R.layout.dia_pass);
             passDia = MyDialog.initDia(context(), Tools.getScreenW(activity()) * 4 / 5, passBinding.getRoot());
             passDia.setCanceledOnTouchOutside(false);
             passBinding.tvLeft.setText("取消");
@@ -216,7 +215,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
 
     PopupWindow folderNameListPop() {
         if (folderNameListPop == null){
-            listBinding = (PopFolderNameListBinding) Tools.getViewBinding(context(), R.layout.pop_folder_name_list);
+            listBinding = Tools.getViewBinding(context(), R.layout.pop_folder_name_list);
             folderNameListPop = new PopupWindow(listBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             folderNameListPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             listBinding.rvRecycler.setLayoutManager(new LinearLayoutManager(context(), RecyclerView.VERTICAL, false));
