@@ -100,9 +100,9 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
         });
 
         binding.llChooseFolder.setOnClickListener(v -> {
-            int[] data = new int[2];
-            binding.llChooseFolder.getLocationOnScreen(data);
-            folderNameListPop().showAtLocation(binding.llChooseFolder, Gravity.NO_GRAVITY, data[0], data[1]);
+            int[] location = new int[2];
+            binding.llChooseFolder.getLocationOnScreen(location);
+            folderNameListPop().showAtLocation(binding.llChooseFolder, Gravity.NO_GRAVITY, location[0], location[1]);
         });
     }
 
@@ -185,11 +185,11 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
                     return;
                 }
                 passDia.dismiss();
-                Folder folder1 = new Folder();
-                folder1.name = name;
-                folder1.pass = pass;
-                folder1.setLocalMediaList(new ArrayList<>());
-                BaseData.DataBase().folderDao().insert(folder1);
+                Folder newFolder = new Folder();
+                newFolder.name = name;
+                newFolder.pass = pass;
+                newFolder.setLocalMediaList(new ArrayList<>());
+                BaseData.DataBase().folderDao().insert(newFolder);
                 say("保存成功");
                 passBinding.etName.setText("");
                 passBinding.etName.clearFocus();
