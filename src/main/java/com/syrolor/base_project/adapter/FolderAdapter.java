@@ -19,7 +19,7 @@ public class FolderAdapter extends BaseAdapter<Folder, ItemFolderBinding> {
     /**
      * Changes the caller's list in place and throws when the list is null or cannot be modified.
      */
-    public void setNewDate(List<Folder> list){
+    public void setNewData(List<Folder> list){
         list.add(null);
         setNewInstance(list);
     }

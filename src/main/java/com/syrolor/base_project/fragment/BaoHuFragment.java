@@ -142,7 +142,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
                         binding.tvFolderName.setText("点击选择文件夹");
                         binding.etPass.setText("");
                         binding.etPass.clearFocus();
-                        folderAdapter.setNewDate(BaseData.DataBase().folderDao().query());
+                        folderAdapter.setNewData(BaseData.DataBase().folderDao().query());
                     });
                 } catch (Exception e) {
                     Tools.e(e.toString());
@@ -238,7 +238,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
     void updateFolder(){
         List<Folder> folders = BaseData.DataBase().folderDao().query();
         if (folderAdapter != null){
-            folderAdapter.setNewDate(folders);
+            folderAdapter.setNewData(folders);
         }
     }
 }
