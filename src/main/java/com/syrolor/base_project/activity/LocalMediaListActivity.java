@@ -11,7 +11,7 @@ import com.syrolor.base_project.event.Event;
 import com.syrolor.base_project.sql.BaseData;
 
 /**
- * @Description 本地图册中视频多级浏览
+ * @Description 加密文件夹中的视频列表
  */
 public class LocalMediaListActivity extends ADActivity2<ActivityLocalMediaListBinding> {
 

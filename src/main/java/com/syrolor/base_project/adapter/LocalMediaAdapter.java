@@ -12,7 +12,7 @@ public class LocalMediaAdapter extends BaseAdapter<LocalKey, ItemLocalmediaListB
     }
 
     /**
-     * Binds nothing yet, so rows show only what the layout itself provides.
+     * Binds nothing, so rows show only what the layout itself provides.
      */
     @Override
     protected void item(ItemLocalmediaListBinding binding, LocalKey bean, int pos) {
