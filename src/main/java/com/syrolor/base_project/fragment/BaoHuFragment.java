@@ -69,8 +69,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
                 @Override
                 public void OnCustom(Object... objects) {
                     if ((boolean)objects[0]){
-                        LocalMedia localMedia = ((List<LocalMedia>) objects[1]).get(0);
-                        BaoHuFragment.this.localMedia = localMedia;
+                        localMedia = ((List<LocalMedia>) objects[1]).get(0);
                         Tools.loadImage(context(), localMedia.getRealPath(), binding.ivAdd);
                     }
                 }
@@ -101,9 +100,9 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
         });
 
         binding.llChooseFolder.setOnClickListener(v -> {
-            int[] data = new int[2];
-            binding.llChooseFolder.getLocationOnScreen(data);
-            folderNameListPop().showAtLocation(binding.llChooseFolder, Gravity.NO_GRAVITY, data[0], data[1]);
+            int[] location = new int[2];
+            binding.llChooseFolder.getLocationOnScreen(location);
+            folderNameListPop().showAtLocation(binding.llChooseFolder, Gravity.NO_GRAVITY, location[0], location[1]);
         });
     }
 
@@ -143,7 +142,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
                         binding.tvFolderName.setText("点击选择文件夹");
                         binding.etPass.setText("");
                         binding.etPass.clearFocus();
-                        folderAdapter.setNewDate(BaseData.DataBase().folderDao().query());
+                        folderAdapter.setNewData(BaseData.DataBase().folderDao().query());
                     });
                 } catch (Exception e) {
                     Tools.e(e.toString());
@@ -158,7 +157,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
 
     MyDialog passDia(Folder folder) {
         if (passDia == null){
-            passBinding = (DiaPassBinding) Tools.getViewBinding(context(), R.layout.dia_pass);
+            passBinding = Tools.getViewBinding(context(), R.layout.dia_pass);
             passDia = MyDialog.initDia(context(), Tools.getScreenW(activity()) * 4 / 5, passBinding.getRoot());
             passDia.setCanceledOnTouchOutside(false);
             passBinding.tvLeft.setText("取消");
@@ -186,11 +185,11 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
                     return;
                 }
                 passDia.dismiss();
-                Folder folder1 = new Folder();
-                folder1.name = name;
-                folder1.pass = pass;
-                folder1.setLocalMediaList(new ArrayList<>());
-                BaseData.DataBase().folderDao().insert(folder1);
+                Folder newFolder = new Folder();
+                newFolder.name = name;
+                newFolder.pass = pass;
+                newFolder.setLocalMediaList(new ArrayList<>());
+                BaseData.DataBase().folderDao().insert(newFolder);
                 say("保存成功");
                 passBinding.etName.setText("");
                 passBinding.etName.clearFocus();
@@ -216,7 +215,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
 
     PopupWindow folderNameListPop() {
         if (folderNameListPop == null){
-            listBinding = (PopFolderNameListBinding) Tools.getViewBinding(context(), R.layout.pop_folder_name_list);
+            listBinding = Tools.getViewBinding(context(), R.layout.pop_folder_name_list);
             folderNameListPop = new PopupWindow(listBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             folderNameListPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             listBinding.rvRecycler.setLayoutManager(new LinearLayoutManager(context(), RecyclerView.VERTICAL, false));
@@ -239,7 +238,7 @@ public class BaoHuFragment extends BaseFragment<FragmentBaoHuBinding> {
     void updateFolder(){
         List<Folder> folders = BaseData.DataBase().folderDao().query();
         if (folderAdapter != null){
-            folderAdapter.setNewDate(folders);
+            folderAdapter.setNewData(folders);
         }
     }
 }
