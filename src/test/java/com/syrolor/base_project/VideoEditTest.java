@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6–8: clip, speed up and join videos, from the Home tab. */
+/** Clip, speed up and join videos, from the Home tab. */
 public class VideoEditTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
