@@ -12,12 +12,12 @@ import com.syrolor.base_project.tools.Tools;
 import com.syrolor.base_project.view.CustomVideoTextureView;
 
 public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelerationBinding> {
+    static boolean fullScreen;
+    LocalMedia localMedia;
     /**
      * Range to speed up, in whole milliseconds from the clip listener; speed is read from the title
      * text when the button is pressed.
      */
-    static boolean fullScreen;
-    LocalMedia localMedia;
     float startTime = 0;
     float endTime = 0;
     float speed = 1;
@@ -93,8 +93,6 @@ public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelera
             loading("加速视频...").show();
             FFmpeg.executeAsync(cmd, (executionId, returnCode) -> {
 
-                // The FFmpeg callback runs off the UI thread, so dialogs and toasts are posted
-                // back to it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

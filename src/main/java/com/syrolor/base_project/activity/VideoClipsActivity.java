@@ -50,8 +50,6 @@ public class VideoClipsActivity extends ADActivity2<ActivityVideoClipsBinding> {
             Tools2.videoClips(filePath, startTime / 1000f, endTime / 1000f, newFilePath, new OnCustomListener() {
                 @Override
                 public void OnCustom(Object... os) {
-                    // The callback may arrive off the main thread, so dialogs, toasts and finish
-                    // run through runOnUiThread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -87,7 +87,7 @@ public class VideoMosaicActivity extends ADActivity2<ActivityVideoMosaicBinding>
         });
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(binding.rvRecyclerVideo);
-        // Drags start from the adapter's own handle, so the helper must exist before this listener
+        // Drags start from a long press on a row, so the helper must exist before this listener
         // runs.
         videoMosaicAdapter.setOnItemDragListener(holder->{
             itemTouchHelper.startDrag(holder);

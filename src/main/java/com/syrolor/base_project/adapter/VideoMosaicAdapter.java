@@ -9,7 +9,7 @@ import com.syrolor.base_project.databinding.ItemVideoMosaicBinding;
 import com.syrolor.base_project.tools.Tools;
 
 /**
- * Adapter for a grid of picked media items, each shown as an image loaded from its real path.
+ * Adapter for the row of picked videos to join, each shown as an image loaded from its real path.
  */
 public class VideoMosaicAdapter extends BaseAdapter<LocalMedia, ItemVideoMosaicBinding> {
 
