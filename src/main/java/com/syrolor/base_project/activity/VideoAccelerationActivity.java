@@ -61,11 +61,10 @@ public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelera
 
             // Assumes a video event has already set localMedia.
             String path = localMedia.getRealPath();
-            String type = path.substring(path.lastIndexOf("."));
-            String substring = path.substring(path.lastIndexOf("/"));
+            String extension = path.substring(path.lastIndexOf("."));
             // Writes the output next to the source, named from the app name and current millis and
             // keeping the source extension.
-            String finalPath = path.replace(substring, "/" + Tools.getAppName() + "_" + Tools.getMillis() + type);
+            String finalPath = path.replace(path.substring(path.lastIndexOf("/")), "/" + Tools.getAppName() + "_" + Tools.getMillis() + extension);
             String cmd[] = {
                     "-ss",
                     String.valueOf(startTime / 1000f),
@@ -115,8 +114,8 @@ public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelera
         binding.cvvLayout.setActivity(activity);
         binding.cvvLayout.setMode(CustomVideoTextureView.FuncType.VideoAcceleration);
         binding.cvvLayout.setClipListener(objects -> {
-            startTime = (int) objects[0] * 1.0f;
-            endTime = (int) objects[1] * 1.0f;
+            startTime = (int) objects[0];
+            endTime = (int) objects[1];
         });
 
         Event.videoAcceleration.observe(this, result -> {

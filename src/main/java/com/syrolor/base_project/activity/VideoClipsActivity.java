@@ -75,8 +75,8 @@ public class VideoClipsActivity extends ADActivity2<ActivityVideoClipsBinding> {
         binding.cvvLayout.setMode(CustomVideoTextureView.FuncType.VideoClips);
         binding.cvvLayout.setClipListener(os->{
             // The listener supplies two ints in milliseconds, start first and end second.
-            startTime = (int)(os[0]) * 1f;
-            endTime = (int)(os[1]) * 1f;
+            startTime = (int) os[0];
+            endTime = (int) os[1];
         });
 
         Event.videoClips.observe(this,media->{
