@@ -53,17 +53,17 @@ public class Tools2 {
      * 按列表顺序拼接多个视频
      *
      * @param context
-     * @param video_data
+     * @param videos
      * @param onCustomListener
      */
-    public static void videoMosaic(Context context, List<LocalMedia> video_data, OnCustomListener onCustomListener) {
-        String file_path = video_data.get(0).getRealPath();
-        String subx = file_path.substring(file_path.lastIndexOf("."));
-        String newPath = file_path.replace(file_path.substring(file_path.lastIndexOf("/")), "/" + Tools.getAppName() + "_" + Tools.getMillis() + subx);
+    public static void videoMosaic(Context context, List<LocalMedia> videos, OnCustomListener onCustomListener) {
+        String filePath = videos.get(0).getRealPath();
+        String extension = filePath.substring(filePath.lastIndexOf("."));
+        String newPath = filePath.replace(filePath.substring(filePath.lastIndexOf("/")), "/" + Tools.getAppName() + "_" + Tools.getMillis() + extension);
         try {
             File listFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "filelist.txt");
             if (listFile.exists()) listFile.delete();
-            createFileList(listFile, video_data);
+            createFileList(listFile, videos);
 
             FFmpeg.executeAsync(new String[]{
                     "-f", "concat",
@@ -90,9 +90,9 @@ public class Tools2 {
         }
     }
 
-    public static void createFileList(File listFile, List<LocalMedia> video_data) throws Exception {
+    public static void createFileList(File listFile, List<LocalMedia> videos) throws Exception {
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(listFile))) {
-            for (LocalMedia video : video_data) {
+            for (LocalMedia video : videos) {
                 String filePath = video.getRealPath().replace("'", "'\\''");
                 Tools.d(filePath);
                 writer.write("file '" + filePath + "'\n");
