@@ -147,7 +147,7 @@ public class VideoEditTest extends AppTest {
         File gone = video(tmp.getRoot(), "b.mp4", 2, "red");
         LocalMedia media = media(gone, "video/mp4");
         gone.delete();
-        Tools2.videoTimeLine2(screen, Collections.singletonList(media), os -> got.add(os[0] + " " + os[1]));
+        Tools2.videoListTimeLine(screen, Collections.singletonList(media), os -> got.add(os[0] + " " + os[1]));
         waitFor("the failure", () -> !got.isEmpty());
         assertEquals("[false 获取帧视图失败：第0秒。]", got.toString());
     }

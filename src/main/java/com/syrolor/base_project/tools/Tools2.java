@@ -165,17 +165,17 @@ public class Tools2 {
                 File[] files = mThumbnailDir.listFiles();
                 for (File item : files) item.delete();
             }
-            execute_call(mThumbnailDir, localMedia, 0, onCustomListener);
+            extractFrames(mThumbnailDir, localMedia, 0, onCustomListener);
         }).start();
     }
 
-    static void execute_call(File mThumbnailDir, LocalMedia localMedia, int index, OnCustomListener onCustomListener) {
-        execute(mThumbnailDir, localMedia, 0, index, values -> {
+    static void extractFrames(File mThumbnailDir, LocalMedia localMedia, int index, OnCustomListener onCustomListener) {
+        extractFrame(mThumbnailDir, localMedia, 0, index, values -> {
             if ((int) values[0] == 0) {
                 String outputFile = (String) values[1];
                 if (onCustomListener != null) onCustomListener.OnCustom(outputFile);
                 if ((index + 1) * 1000 < localMedia.getDuration()) {
-                    execute_call(mThumbnailDir, localMedia, index + 1, onCustomListener);
+                    extractFrames(mThumbnailDir, localMedia, index + 1, onCustomListener);
                 } else {
                     if (onCustomListener != null) onCustomListener.OnCustom();
                 }
@@ -189,7 +189,7 @@ public class Tools2 {
     /***************************
      * 以下是缩略图多视频预览 *
      ***************************/
-    public static void videoTimeLine2(Activity activity, List<LocalMedia> localMediaList, OnCustomListener onCustomListener) {
+    public static void videoListTimeLine(Activity activity, List<LocalMedia> localMediaList, OnCustomListener onCustomListener) {
         new Thread(() -> {
             File mThumbnailDir = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "timeline_thumbnails");
             if (!mThumbnailDir.exists()) {
@@ -199,7 +199,7 @@ public class Tools2 {
                 File[] files = mThumbnailDir.listFiles();
                 for (File item : files) item.delete();
             }
-            execute_call2(mThumbnailDir, localMediaList.get(0), 0, 0, new OnCustomListener() {
+            extractListFrames(mThumbnailDir, localMediaList.get(0), 0, 0, new OnCustomListener() {
                 @Override
                 public void OnCustom(Object... o) {
                     boolean f = (boolean) o[0];
@@ -211,20 +211,20 @@ public class Tools2 {
                 public Object ListenerReturn(Object o) {
                     int mediaPos = (Integer) o + 1;
                     if (mediaPos < localMediaList.size())
-                        execute_call2(mThumbnailDir, localMediaList.get(mediaPos), mediaPos, 0, this);
+                        extractListFrames(mThumbnailDir, localMediaList.get(mediaPos), mediaPos, 0, this);
                     return OnCustomListener.super.ListenerReturn(o);
                 }
             });
         }).start();
     }
 
-    static void execute_call2(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
+    static void extractListFrames(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
         if (index * 1000 < localMedia.getDuration()) {
-            execute(mThumbnailDir, localMedia, mediaPos, index, values -> {
+            extractFrame(mThumbnailDir, localMedia, mediaPos, index, values -> {
                 if ((int) values[0] == 0) {
                     String outputFile = (String) values[1];
                     if (onCustomListener != null) onCustomListener.OnCustom(true, outputFile);
-                    execute_call2(mThumbnailDir, localMedia, mediaPos, index + 1, onCustomListener);
+                    extractListFrames(mThumbnailDir, localMedia, mediaPos, index + 1, onCustomListener);
                 } else {
                     if (onCustomListener != null)
                         onCustomListener.OnCustom(false, "获取帧视图失败：第" + index + "秒。");
@@ -236,7 +236,7 @@ public class Tools2 {
     }
 
 
-    static void execute(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
+    static void extractFrame(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
         File outputFile = new File(mThumbnailDir, "frame_" + mediaPos + "_" + index + ".jpg");
         FFmpeg.executeAsync(new String[]{
                 "-ss", String.valueOf(index),

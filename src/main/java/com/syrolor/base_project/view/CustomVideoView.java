@@ -130,7 +130,7 @@ public class CustomVideoView extends RelativeLayout {
 
     public void setVideoPath(List<LocalMedia> list) {
         int id = start(list);
-        Tools2.videoTimeLine2(activity, list, os -> {
+        Tools2.videoListTimeLine(activity, list, os -> {
             if ((boolean) os[0]) addTimeLine(id, (String) os[1]);
             else Tools.e((String) os[1]);
         });
