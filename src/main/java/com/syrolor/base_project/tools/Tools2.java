@@ -202,9 +202,7 @@ public class Tools2 {
             extractListFrames(mThumbnailDir, localMediaList.get(0), 0, 0, new OnCustomListener() {
                 @Override
                 public void OnCustom(Object... o) {
-                    boolean f = (boolean) o[0];
-                    String path = (String) o[1];
-                    if (onCustomListener != null) onCustomListener.OnCustom(f, path);
+                    if (onCustomListener != null) onCustomListener.OnCustom(o[0], o[1]);
                 }
 
                 @Override
