@@ -77,9 +77,9 @@ public class VideoEditTest extends AppTest {
     /** Once the thumbnails are laid out, drags the start marker to second `from` and the end marker to `to`. */
     static void range(Activity screen, int from, int to) {
         TimeLineAdapter line = (TimeLineAdapter) ((RecyclerView) screen.findViewById(R.id.rv_recycler_video_texture)).getAdapter();
-        waitFor("the timeline", () -> line.getAllWidth() > 0);
+        waitFor("the timeline", () -> line.getItemWidth() > 0);
         View markers = markers(screen);
-        for (int x : new int[]{from * line.getAllWidth(), to * line.getAllWidth()}) {
+        for (int x : new int[]{from * line.getItemWidth(), to * line.getItemWidth()}) {
             touch(markers, ACTION_DOWN, 0, 30);
             touch(markers, ACTION_MOVE, x, 30);
             touch(markers, ACTION_UP, x, 30);

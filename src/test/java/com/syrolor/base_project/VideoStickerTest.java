@@ -65,7 +65,7 @@ public class VideoStickerTest extends AppTest {
     /** Thumbnails in (50 px a second), markers to 3 s and 1 s, 保存: the copy beside the source. */
     static File showFrom1To3AndSave(Activity page, CustomVideoView player, View save) {
         RecyclerView line = player.findViewById(R.id.rv_recycler_video_texture);
-        waitFor("thumbnails", () -> line.getAdapter().getItemCount() >= 4 && ((TimeLineAdapter) line.getAdapter()).getAllWidth() > 0);
+        waitFor("thumbnails", () -> line.getAdapter().getItemCount() >= 4 && ((TimeLineAdapter) line.getAdapter()).getItemWidth() > 0);
         drag(player.findViewById(R.id.cpv_point), 0, 10, 150, 10, 150, 10);
         drag(player.findViewById(R.id.cpv_point), 0, 10, 50, 10, 50, 10);
         save.performClick();

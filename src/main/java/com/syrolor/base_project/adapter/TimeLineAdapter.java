@@ -24,7 +24,7 @@ public class TimeLineAdapter extends BaseAdapter<String, ItemTimeLineBinding> {
     /**
      * Returns 0 until the first row's width has been measured.
      */
-    public int getAllWidth() {
+    public int getItemWidth() {
         if (itemWidth == -10086) return 0;
         return itemWidth;
     }
@@ -48,14 +48,14 @@ public class TimeLineAdapter extends BaseAdapter<String, ItemTimeLineBinding> {
         binding.tvMills.setText(hh + mm + ":" + ss);
 
         // Only the first row starts the width measurement.
-        if (pos == 0) getItemWidth(binding);
+        if (pos == 0) measureItemWidth(binding);
     }
 
     /**
      * Can start several polling threads if row 0 is bound again before the first width arrives,
      * because itemWidth only changes once a width is found.
      */
-    void getItemWidth(ItemTimeLineBinding binding) {
+    void measureItemWidth(ItemTimeLineBinding binding) {
         if (itemWidth != -10086) return;
 
         // Busy-polls until the first item has been laid out and reports a width

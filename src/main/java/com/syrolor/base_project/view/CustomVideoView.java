@@ -73,7 +73,7 @@ public class CustomVideoView extends RelativeLayout {
         binding.cpvPoint.setRecyclerView(binding.rvRecyclerVideoTexture);
         binding.cpvPoint.setTimeLister(os -> {
             // 一张缩略图代表一秒，标记的x除以缩略图宽度就是秒数
-            int width = timeLineAdapter.getAllWidth();
+            int width = timeLineAdapter.getItemWidth();
             if (width == 0) return;
             Point p0 = (Point) os[0], p1 = (Point) os[1];
             int t0 = toMillis(p0.x, width), t1 = toMillis(p1.x, width);
