@@ -24,7 +24,7 @@ public class CustomPointView extends View {
     Context context;
     RecyclerView recyclerView;
     Type touchType;
-    OnCustomListener touchListener, timeLister;
+    OnCustomListener touchListener, timeListener;
     int pointLastX, scrollLastX, dp1;
     int select;
     boolean drawPoint = true;
@@ -86,8 +86,8 @@ public class CustomPointView extends View {
         this.recyclerView = recyclerView;
     }
 
-    public void setTimeLister(OnCustomListener listener) {
-        this.timeLister = listener;
+    public void setTimeListener(OnCustomListener listener) {
+        this.timeListener = listener;
     }
 
     public void setTouchListener(OnCustomListener listener) {
@@ -175,9 +175,9 @@ public class CustomPointView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
-                if (timeLister != null) {
+                if (timeListener != null) {
                     // Only the first two markers are reported, as a start and end pair.
-                    timeLister.OnCustom(new Object[]{points[0], points[1]});
+                    timeListener.OnCustom(new Object[]{points[0], points[1]});
                 }
 
                 break;

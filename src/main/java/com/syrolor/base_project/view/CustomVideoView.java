@@ -71,7 +71,7 @@ public class CustomVideoView extends RelativeLayout {
         binding.rvRecyclerVideoTexture.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.rvRecyclerVideoTexture.setAdapter(timeLineAdapter);
         binding.cpvPoint.setRecyclerView(binding.rvRecyclerVideoTexture);
-        binding.cpvPoint.setTimeLister(os -> {
+        binding.cpvPoint.setTimeListener(os -> {
             // 一张缩略图代表一秒，标记的x除以缩略图宽度就是秒数
             int width = timeLineAdapter.getItemWidth();
             if (width == 0) return;
