@@ -74,7 +74,7 @@ public class VideoMosaicActivity extends ADActivity2<ActivityVideoMosaicBinding>
         binding.rvRecyclerVideo.setAdapter(videoMosaicAdapter);
         ItemDragCallback callback = new ItemDragCallback(videoMosaicAdapter);
         //监听是否拖动结束。
-        callback.setStatelistener(new OnCustomListener() {
+        callback.setStateListener(new OnCustomListener() {
             @Override
             public void OnCustom(Object... os) {
                 String state = (String)os[0];

@@ -14,7 +14,7 @@ import java.util.Collections;
 public class ItemDragCallback extends ItemTouchHelper.Callback {
 
     BaseAdapter<?, ?> adapter;
-    OnCustomListener statelistener;
+    OnCustomListener stateListener;
 
     public ItemDragCallback(BaseAdapter<?, ?> adapter) {
         this.adapter = adapter;
@@ -23,8 +23,8 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     /**
      * 拖动结束回调 "end"
      */
-    public void setStatelistener(OnCustomListener statelistener) {
-        this.statelistener = statelistener;
+    public void setStateListener(OnCustomListener stateListener) {
+        this.stateListener = stateListener;
     }
 
     @Override
@@ -60,6 +60,6 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        if (statelistener != null) statelistener.OnCustom("end");
+        if (stateListener != null) stateListener.OnCustom("end");
     }
 }
