@@ -28,7 +28,7 @@ public class VideoMosaicActivity extends ADActivity2<ActivityVideoMosaicBinding>
      * This list is replaced both by the event and after each drag, and the join uses whatever it
      * holds at tap time.
      */
-    List<LocalMedia> localMedia;
+    List<LocalMedia> mediaList;
 
     VideoMosaicAdapter  videoMosaicAdapter;
     ItemTouchHelper itemTouchHelper;
@@ -44,7 +44,7 @@ public class VideoMosaicActivity extends ADActivity2<ActivityVideoMosaicBinding>
             //开始进行拼接视频
             loading("拼接视频...").show();
 
-            Tools2.videoMosaic(context, localMedia,os->{
+            Tools2.videoMosaic(context, mediaList,os->{
                 runOnUiThread(()->{
                     // os[0] says whether the join ran, os[1] is the tool's result code (0 for
                     // success), and os[2] is the output path.
@@ -79,9 +79,9 @@ public class VideoMosaicActivity extends ADActivity2<ActivityVideoMosaicBinding>
             public void OnCustom(Object... os) {
                 String state = (String)os[0];
                 if(state.equals("end")){
-                    localMedia = videoMosaicAdapter.getData();
+                    mediaList = videoMosaicAdapter.getData();
                     //设置播放路径
-                    binding.cvvLayout.setVideoPath(localMedia);
+                    binding.cvvLayout.setVideoPath(mediaList);
                 }
             }
         });
@@ -98,7 +98,7 @@ public class VideoMosaicActivity extends ADActivity2<ActivityVideoMosaicBinding>
 
         Event.videoMosaic.observe(this,media->{
             if(media != null){
-                localMedia = media;
+                mediaList = media;
                 // The adapter and the player both get the same list, so the first preview matches
                 // the join order.
                 videoMosaicAdapter.setNewInstance(media);
