@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6–8: clip, speed up and join videos, from the Home tab. */
+/** Clip, speed up and join videos, from the Home tab. */
 public class VideoEditTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -77,9 +77,9 @@ public class VideoEditTest extends AppTest {
     /** Once the thumbnails are laid out, drags the start marker to second `from` and the end marker to `to`. */
     static void range(Activity screen, int from, int to) {
         TimeLineAdapter line = (TimeLineAdapter) ((RecyclerView) screen.findViewById(R.id.rv_recycler_video_texture)).getAdapter();
-        waitFor("the timeline", () -> line.getAllWidth() > 0);
+        waitFor("the timeline", () -> line.getItemWidth() > 0);
         View markers = markers(screen);
-        for (int x : new int[]{from * line.getAllWidth(), to * line.getAllWidth()}) {
+        for (int x : new int[]{from * line.getItemWidth(), to * line.getItemWidth()}) {
             touch(markers, ACTION_DOWN, 0, 30);
             touch(markers, ACTION_MOVE, x, 30);
             touch(markers, ACTION_UP, x, 30);
@@ -147,7 +147,7 @@ public class VideoEditTest extends AppTest {
         File gone = video(tmp.getRoot(), "b.mp4", 2, "red");
         LocalMedia media = media(gone, "video/mp4");
         gone.delete();
-        Tools2.videoTimeLine2(screen, Collections.singletonList(media), os -> got.add(os[0] + " " + os[1]));
+        Tools2.videoListTimeLine(screen, Collections.singletonList(media), os -> got.add(os[0] + " " + os[1]));
         waitFor("the failure", () -> !got.isEmpty());
         assertEquals("[false 获取帧视图失败：第0秒。]", got.toString());
     }

@@ -12,12 +12,12 @@ import com.syrolor.base_project.tools.Tools;
 import com.syrolor.base_project.view.CustomVideoTextureView;
 
 public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelerationBinding> {
+    static boolean fullScreen;
+    LocalMedia localMedia;
     /**
      * Range to speed up, in whole milliseconds from the clip listener; speed is read from the title
      * text when the button is pressed.
      */
-    static boolean fullScreen;
-    LocalMedia localMedia;
     float startTime = 0;
     float endTime = 0;
     float speed = 1;
@@ -61,11 +61,10 @@ public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelera
 
             // Assumes a video event has already set localMedia.
             String path = localMedia.getRealPath();
-            String type = path.substring(path.lastIndexOf("."));
-            String substring = path.substring(path.lastIndexOf("/"));
+            String extension = path.substring(path.lastIndexOf("."));
             // Writes the output next to the source, named from the app name and current millis and
             // keeping the source extension.
-            String finalPath = path.replace(substring, "/" + Tools.getAppName() + "_" + Tools.getMillis() + type);
+            String finalPath = path.replace(path.substring(path.lastIndexOf("/")), "/" + Tools.getAppName() + "_" + Tools.getMillis() + extension);
             String cmd[] = {
                     "-ss",
                     String.valueOf(startTime / 1000f),
@@ -93,8 +92,6 @@ public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelera
             loading("加速视频...").show();
             FFmpeg.executeAsync(cmd, (executionId, returnCode) -> {
 
-                // The FFmpeg callback runs off the UI thread, so dialogs and toasts are posted
-                // back to it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -117,8 +114,8 @@ public class VideoAccelerationActivity extends ADActivity2<ActivityVideoAccelera
         binding.cvvLayout.setActivity(activity);
         binding.cvvLayout.setMode(CustomVideoTextureView.FuncType.VideoAcceleration);
         binding.cvvLayout.setClipListener(objects -> {
-            startTime = (int) objects[0] * 1.0f;
-            endTime = (int) objects[1] * 1.0f;
+            startTime = (int) objects[0];
+            endTime = (int) objects[1];
         });
 
         Event.videoAcceleration.observe(this, result -> {

@@ -53,17 +53,17 @@ public class Tools2 {
      * 按列表顺序拼接多个视频
      *
      * @param context
-     * @param video_data
+     * @param videos
      * @param onCustomListener
      */
-    public static void videoMosaic(Context context, List<LocalMedia> video_data, OnCustomListener onCustomListener) {
-        String file_path = video_data.get(0).getRealPath();
-        String subx = file_path.substring(file_path.lastIndexOf("."));
-        String newPath = file_path.replace(file_path.substring(file_path.lastIndexOf("/")), "/" + Tools.getAppName() + "_" + Tools.getMillis() + subx);
+    public static void videoMosaic(Context context, List<LocalMedia> videos, OnCustomListener onCustomListener) {
+        String filePath = videos.get(0).getRealPath();
+        String extension = filePath.substring(filePath.lastIndexOf("."));
+        String newPath = filePath.replace(filePath.substring(filePath.lastIndexOf("/")), "/" + Tools.getAppName() + "_" + Tools.getMillis() + extension);
         try {
             File listFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "filelist.txt");
             if (listFile.exists()) listFile.delete();
-            createFileList(listFile, video_data);
+            createFileList(listFile, videos);
 
             FFmpeg.executeAsync(new String[]{
                     "-f", "concat",
@@ -90,9 +90,9 @@ public class Tools2 {
         }
     }
 
-    public static void createFileList(File listFile, List<LocalMedia> video_data) throws Exception {
+    public static void createFileList(File listFile, List<LocalMedia> videos) throws Exception {
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(listFile))) {
-            for (LocalMedia video : video_data) {
+            for (LocalMedia video : videos) {
                 String filePath = video.getRealPath().replace("'", "'\\''");
                 Tools.d(filePath);
                 writer.write("file '" + filePath + "'\n");
@@ -165,17 +165,17 @@ public class Tools2 {
                 File[] files = mThumbnailDir.listFiles();
                 for (File item : files) item.delete();
             }
-            execute_call(mThumbnailDir, localMedia, 0, onCustomListener);
+            extractFrames(mThumbnailDir, localMedia, 0, onCustomListener);
         }).start();
     }
 
-    static void execute_call(File mThumbnailDir, LocalMedia localMedia, int index, OnCustomListener onCustomListener) {
-        execute(mThumbnailDir, localMedia, 0, index, values -> {
+    static void extractFrames(File mThumbnailDir, LocalMedia localMedia, int index, OnCustomListener onCustomListener) {
+        extractFrame(mThumbnailDir, localMedia, 0, index, values -> {
             if ((int) values[0] == 0) {
                 String outputFile = (String) values[1];
                 if (onCustomListener != null) onCustomListener.OnCustom(outputFile);
                 if ((index + 1) * 1000 < localMedia.getDuration()) {
-                    execute_call(mThumbnailDir, localMedia, index + 1, onCustomListener);
+                    extractFrames(mThumbnailDir, localMedia, index + 1, onCustomListener);
                 } else {
                     if (onCustomListener != null) onCustomListener.OnCustom();
                 }
@@ -189,7 +189,7 @@ public class Tools2 {
     /***************************
      * 以下是缩略图多视频预览 *
      ***************************/
-    public static void videoTimeLine2(Activity activity, List<LocalMedia> localMediaList, OnCustomListener onCustomListener) {
+    public static void videoListTimeLine(Activity activity, List<LocalMedia> localMediaList, OnCustomListener onCustomListener) {
         new Thread(() -> {
             File mThumbnailDir = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "timeline_thumbnails");
             if (!mThumbnailDir.exists()) {
@@ -199,32 +199,30 @@ public class Tools2 {
                 File[] files = mThumbnailDir.listFiles();
                 for (File item : files) item.delete();
             }
-            execute_call2(mThumbnailDir, localMediaList.get(0), 0, 0, new OnCustomListener() {
+            extractListFrames(mThumbnailDir, localMediaList.get(0), 0, 0, new OnCustomListener() {
                 @Override
                 public void OnCustom(Object... o) {
-                    boolean f = (boolean) o[0];
-                    String path = (String) o[1];
-                    if (onCustomListener != null) onCustomListener.OnCustom(f, path);
+                    if (onCustomListener != null) onCustomListener.OnCustom(o[0], o[1]);
                 }
 
                 @Override
                 public Object ListenerReturn(Object o) {
                     int mediaPos = (Integer) o + 1;
                     if (mediaPos < localMediaList.size())
-                        execute_call2(mThumbnailDir, localMediaList.get(mediaPos), mediaPos, 0, this);
+                        extractListFrames(mThumbnailDir, localMediaList.get(mediaPos), mediaPos, 0, this);
                     return OnCustomListener.super.ListenerReturn(o);
                 }
             });
         }).start();
     }
 
-    static void execute_call2(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
+    static void extractListFrames(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
         if (index * 1000 < localMedia.getDuration()) {
-            execute(mThumbnailDir, localMedia, mediaPos, index, values -> {
+            extractFrame(mThumbnailDir, localMedia, mediaPos, index, values -> {
                 if ((int) values[0] == 0) {
                     String outputFile = (String) values[1];
                     if (onCustomListener != null) onCustomListener.OnCustom(true, outputFile);
-                    execute_call2(mThumbnailDir, localMedia, mediaPos, index + 1, onCustomListener);
+                    extractListFrames(mThumbnailDir, localMedia, mediaPos, index + 1, onCustomListener);
                 } else {
                     if (onCustomListener != null)
                         onCustomListener.OnCustom(false, "获取帧视图失败：第" + index + "秒。");
@@ -236,7 +234,7 @@ public class Tools2 {
     }
 
 
-    static void execute(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
+    static void extractFrame(File mThumbnailDir, LocalMedia localMedia, int mediaPos, int index, OnCustomListener onCustomListener) {
         File outputFile = new File(mThumbnailDir, "frame_" + mediaPos + "_" + index + ".jpg");
         FFmpeg.executeAsync(new String[]{
                 "-ss", String.valueOf(index),

@@ -71,9 +71,9 @@ public class CustomVideoView extends RelativeLayout {
         binding.rvRecyclerVideoTexture.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.rvRecyclerVideoTexture.setAdapter(timeLineAdapter);
         binding.cpvPoint.setRecyclerView(binding.rvRecyclerVideoTexture);
-        binding.cpvPoint.setTimeLister(os -> {
+        binding.cpvPoint.setTimeListener(os -> {
             // 一张缩略图代表一秒，标记的x除以缩略图宽度就是秒数
-            int width = timeLineAdapter.getAllWidth();
+            int width = timeLineAdapter.getItemWidth();
             if (width == 0) return;
             Point p0 = (Point) os[0], p1 = (Point) os[1];
             int t0 = toMillis(p0.x, width), t1 = toMillis(p1.x, width);
@@ -130,7 +130,7 @@ public class CustomVideoView extends RelativeLayout {
 
     public void setVideoPath(List<LocalMedia> list) {
         int id = start(list);
-        Tools2.videoTimeLine2(activity, list, os -> {
+        Tools2.videoListTimeLine(activity, list, os -> {
             if ((boolean) os[0]) addTimeLine(id, (String) os[1]);
             else Tools.e((String) os[1]);
         });
