@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9–10: sticker or doodle burned into a video; the doodle board. Native graphics for real pixels; 640dp high
+/** Sticker or doodle burned into a video; the doodle board. Native graphics for real pixels; 640dp high
  * gives the sticker screen's video area 320x240 px over the 160x120 test video. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h640dp")
