@@ -53,7 +53,7 @@ public class CreateGraffitiActivity extends ADActivity2<ActivityCreateGraffitiBi
         // stroke draws with the chosen colour.
         colorAdapter.setOnItemClickListener((adapter, view, i) -> {
             colorAdapter.setSelectAndRefresh(i);
-            binding.dvPaint.setPenColor(colorAdapter.getData().get(i).color_2);
+            binding.dvPaint.setPenColor(colorAdapter.getData().get(i).colorRes);
             binding.ivClean.setImageResource(R.mipmap.paint_3_un);
             binding.dvPaint.setMode(DView.Mode.DRAW);
         });

@@ -25,8 +25,8 @@ public class ColorAdapter extends BaseAdapter<Color, ItemPaintBinding> {
         // `select` comes from BaseAdapter; the row whose position matches it shows the tick.
         boolean isSelect = select == pos;
 
-        // The swatch is tinted with color_2.
-        binding.vColor.setBackgroundTintList(ColorStateList.valueOf(Tools.getColor(bean.color_2)));
+        // The swatch is tinted with colorRes.
+        binding.vColor.setBackgroundTintList(ColorStateList.valueOf(Tools.getColor(bean.colorRes)));
         binding.ivSelect.setVisibility(!isSelect ? View.INVISIBLE : View.VISIBLE);
     }
 

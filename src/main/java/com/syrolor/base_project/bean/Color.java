@@ -18,11 +18,11 @@ public enum Color {
     ;
 
     /**
-     * color_2 is a resource id and must be resolved through resources before drawing.
+     * colorRes is a resource id and must be resolved through resources before drawing.
      */
-    Color(int color_2) {
-        this.color_2 = color_2;
+    Color(int colorRes) {
+        this.colorRes = colorRes;
     }
 
-    public int color_2;
+    public int colorRes;
 }

@@ -67,7 +67,7 @@ public class DView extends View {
     }
 
     void init(Context context) {
-        penColor = Tools.getColor(Color.BEAN1.color_2);
+        penColor = Tools.getColor(Color.BEAN1.colorRes);
         penSize = Tools.dp2px(context, Size.SIZE1.size);
     }
 
