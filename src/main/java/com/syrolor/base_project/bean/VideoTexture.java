@@ -97,7 +97,7 @@ public class VideoTexture{
      * Frees the bitmap's pixels; the bitmap must not be drawn afterwards. A null bitmap is caught
      * and logged.
      */
-    public void remove(){
+    public void recycle(){
         try {
             this.bitmap.recycle();
         } catch (Exception e) {

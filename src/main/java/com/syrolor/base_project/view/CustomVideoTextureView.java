@@ -203,7 +203,7 @@ public class CustomVideoTextureView extends View {
 
                     // the top-right corner acts as the delete button
                     if (touchType == Type.POINT_RT) {
-                        videoTexture.remove();
+                        videoTexture.recycle();
                         videoTexture = null;
                         touchType = Type.NONE;
                     }
