@@ -251,8 +251,8 @@ public class CustomVideoTextureView extends View {
         // The scale factor is the ratio of distances from the center. For example, going from 50px
         // to 60px gives 1.2. A touch exactly on the center has no ratio, so that step is skipped.
         if (disLast == 0 || currentDis == 0) return;
-        float sale = (float) (currentDis / disLast);
-        videoTexture.getMatrix().postScale(sale, sale, centerPoint[0], centerPoint[1]);
+        float factor = (float) (currentDis / disLast);
+        videoTexture.getMatrix().postScale(factor, factor, centerPoint[0], centerPoint[1]);
     }
 
     void updatePoint() {
