@@ -308,8 +308,7 @@ public class CustomVideoTextureView extends View {
         float dx = Math.abs(pointF[0] - pointF[2]);
         float dy = Math.abs(pointF[1] - pointF[3]);
         // 计算直角三角形的斜边长度
-        double distance = Math.sqrt(dx * dx + dy * dy);
-        return distance;
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     float[] getCenterPoint() {
@@ -328,9 +327,7 @@ public class CustomVideoTextureView extends View {
         float by = points[7] - points[5];
 
         // 计算向量a和向量b的夹角
-        float angle = (float) Math.toDegrees((float) Math.atan2(ax * by - ay * bx, ax * bx + ay * by));
-
-        return angle;
+        return (float) Math.toDegrees((float) Math.atan2(ax * by - ay * bx, ax * bx + ay * by));
     }
 
 }
