@@ -57,17 +57,15 @@ public class VideoGraffitiActivity extends ADActivity2<ActivityVideoGraffitiBind
                 resultFile.mkdirs();
             }
 
-            int matrixX = 0;
-            int matrixY = 0;
             //根据贴图点位计算最小X坐标
-            int minOne = (int)Math.min(videoTexture.getMatrixPoints()[0],videoTexture.getMatrixPoints()[2]);
-            int minTow = (int)Math.min(videoTexture.getMatrixPoints()[4],videoTexture.getMatrixPoints()[6]);
-            matrixX = Math.max(0, Math.min(minOne,minTow));
+            int minTopX = (int)Math.min(videoTexture.getMatrixPoints()[0],videoTexture.getMatrixPoints()[2]);
+            int minBottomX = (int)Math.min(videoTexture.getMatrixPoints()[4],videoTexture.getMatrixPoints()[6]);
+            int matrixX = Math.max(0, Math.min(minTopX,minBottomX));
 
             //根据贴图点位计算最小Y坐标
-            int minThree = (int)Math.min(videoTexture.getMatrixPoints()[1],videoTexture.getMatrixPoints()[3]);
-            int minFour = (int)Math.min(videoTexture.getMatrixPoints()[5],videoTexture.getMatrixPoints()[7]);
-            matrixY = Math.max(0, Math.min(minThree,minFour));
+            int minTopY = (int)Math.min(videoTexture.getMatrixPoints()[1],videoTexture.getMatrixPoints()[3]);
+            int minBottomY = (int)Math.min(videoTexture.getMatrixPoints()[5],videoTexture.getMatrixPoints()[7]);
+            int matrixY = Math.max(0, Math.min(minTopY,minBottomY));
 
             //换算为原视频中的坐标
             int width = (int) (((matrixX * 1f ) / (binding.cvvLayout.getCustomVideoTexture().getWidth() * 1f)) * (localMedia.getWidth() * 1f));
