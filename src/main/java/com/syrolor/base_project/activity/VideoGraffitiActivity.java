@@ -68,8 +68,8 @@ public class VideoGraffitiActivity extends ADActivity2<ActivityVideoGraffitiBind
             int matrixY = Math.max(0, Math.min(minTopY,minBottomY));
 
             //换算为原视频中的坐标
-            int width = (int) (((matrixX * 1f ) / (binding.cvvLayout.getCustomVideoTexture().getWidth() * 1f)) * (localMedia.getWidth() * 1f));
-            int height = (int) (((matrixY * 1f ) / (binding.cvvLayout.getCustomVideoTexture().getHeight() * 1f)) * (localMedia.getHeight() * 1f));
+            int x = (int) (matrixX * 1f / binding.cvvLayout.getCustomVideoTexture().getWidth() * localMedia.getWidth());
+            int y = (int) (matrixY * 1f / binding.cvvLayout.getCustomVideoTexture().getHeight() * localMedia.getHeight());
             loading("正在生成新视频...").show();
             //将贴图保存到文件
             Tools.saveBitmapToFile(Bitmap.createScaledBitmap(textureBitmap, textureBitmap.getWidth() * localMedia.getWidth() / binding.cvvLayout.getCustomVideoTexture().getWidth(), textureBitmap.getHeight() * localMedia.getHeight() / binding.cvvLayout.getCustomVideoTexture().getHeight(), true), resultFile.getAbsolutePath()+"/"+Tools.getAppName()+"_"+Tools.getMillis()+".png", new OnCustomListener() {
@@ -86,7 +86,7 @@ public class VideoGraffitiActivity extends ADActivity2<ActivityVideoGraffitiBind
                         String extension = filePath.substring(filePath.lastIndexOf("."));
                         String newFilePath = filePath.replace(filePath.substring(filePath.lastIndexOf("/")),"/"+Tools.getAppName()+"_"+Tools.getMillis()+extension);
 
-                        Tools2.videoTexture(localMedia.getRealPath(), bitmapPath, width, height, videoTexture.getStartTime() / 1000f, videoTexture.getEndTime() / 1000f, newFilePath, new OnCustomListener() {
+                        Tools2.videoTexture(localMedia.getRealPath(), bitmapPath, x, y, videoTexture.getStartTime() / 1000f, videoTexture.getEndTime() / 1000f, newFilePath, new OnCustomListener() {
                             @Override
                             public void OnCustom(Object... os) {
                                 int code = (int)os[0];
