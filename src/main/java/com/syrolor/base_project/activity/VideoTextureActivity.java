@@ -74,14 +74,14 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
                 parentFile.mkdirs();
             }
             /*将看到的显示区域转换为Video区域对应的坐标*/
-            int xmin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[0], videoTexture.getMatrixPoints()[2 * 1]), Math.min(videoTexture.getMatrixPoints()[2 * 2], videoTexture.getMatrixPoints()[2 * 3])));
-            int ymin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[1], videoTexture.getMatrixPoints()[2 * 1 + 1]), Math.min(videoTexture.getMatrixPoints()[2 * 2 + 1], videoTexture.getMatrixPoints()[2 * 3 + 1])));
+            int xmin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[0], videoTexture.getMatrixPoints()[2]), Math.min(videoTexture.getMatrixPoints()[4], videoTexture.getMatrixPoints()[6])));
+            int ymin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[1], videoTexture.getMatrixPoints()[3]), Math.min(videoTexture.getMatrixPoints()[5], videoTexture.getMatrixPoints()[7])));
 
             // Scales view coordinates to video pixels by the ratio of video size to view size,
             // e.g. x 100 in a 540-wide view of a 1080-wide video gives 200. A zero view width
             // gives infinity or NaN before the int cast.
-            int x = (int) (xmin * 1.0f / ((binding.cvvLayout.getCustomVideoTexture().getWidth()) * 1.0f) * (localMedia.getWidth() * 1.0f));
-            int y = (int) (ymin * 1.0f / ((binding.cvvLayout.getCustomVideoTexture().getHeight()) * 1.0f) * (localMedia.getHeight() * 1.0f));
+            int x = (int) (xmin * 1.0f / binding.cvvLayout.getCustomVideoTexture().getWidth() * localMedia.getWidth());
+            int y = (int) (ymin * 1.0f / binding.cvvLayout.getCustomVideoTexture().getHeight() * localMedia.getHeight());
 
             loading("正在生成新视频...").show();
             Tools.saveBitmapToFile(Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * localMedia.getWidth() / binding.cvvLayout.getCustomVideoTexture().getWidth(), bitmap.getHeight() * localMedia.getHeight() / binding.cvvLayout.getCustomVideoTexture().getHeight(), true), parentFile.getAbsolutePath() + "/" + Tools.getAppName() + "_" + Tools.getMillis() + ".png", new OnCustomListener() {
