@@ -220,8 +220,7 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
         binding.rvRecycler.setLayoutManager(new GridLayoutManager(context, 5));
 
-        VideoTextureAdapter videoTextureAdapter;
-        videoTextureAdapter = new VideoTextureAdapter();
+        VideoTextureAdapter videoTextureAdapter = new VideoTextureAdapter();
         binding.rvRecycler.setAdapter(videoTextureAdapter);
 
         videoTextureAdapter.setOnItemClickListener((adapter, view, position) -> {
