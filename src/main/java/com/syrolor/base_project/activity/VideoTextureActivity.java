@@ -150,12 +150,12 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
         // Sets the video once a picked media item is posted; saving reads localMedia, so save
         // before this fires would fail on null.
-        Event.videoTexture.observe(this, localMedia1 -> {
+        Event.videoTexture.observe(this, media -> {
 
-            if (localMedia1 != null) {
+            if (media != null) {
 
-                this.localMedia = localMedia1;
-                binding.cvvLayout.setVideoPath(localMedia1);
+                this.localMedia = media;
+                binding.cvvLayout.setVideoPath(media);
             }
         });
     }
@@ -239,17 +239,17 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
                                     List<LocalMedia> list = (List<LocalMedia>) objects[1];
                                     Bitmap bitmap = BitmapFactory.decodeFile(list.get(0).getRealPath());
-                                    File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "video_texture");
-                                    Tools.saveBitmapToFile(bitmap, file1.getAbsolutePath() + "/" + Tools.getAppName() + "_" + Tools.getMillis() + ".jpg", new OnCustomListener() {
+                                    File stickerDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "video_texture");
+                                    Tools.saveBitmapToFile(bitmap, stickerDir.getAbsolutePath() + "/" + Tools.getAppName() + "_" + Tools.getMillis() + ".jpg", new OnCustomListener() {
                                         @Override
                                         public void OnCustom(Object... objects) {
 
                                             if ((boolean) objects[0]) {
-                                                if (file1 != null && file1.isDirectory()) {
+                                                if (stickerDir != null && stickerDir.isDirectory()) {
                                                     // Reloads the whole folder so the new picture shows
                                                     // up; listFiles order is not fixed, so positions can
                                                     // shift.
-                                                    videoTextureAdapter.setNewDate(Arrays.asList(file1.listFiles()));
+                                                    videoTextureAdapter.setNewDate(Arrays.asList(stickerDir.listFiles()));
                                                 }
                                             }
                                         }
