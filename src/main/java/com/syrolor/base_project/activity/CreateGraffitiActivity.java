@@ -44,9 +44,9 @@ public class CreateGraffitiActivity extends ADActivity2<ActivityCreateGraffitiBi
 
         });
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context,
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(context,
                 RecyclerView.HORIZONTAL,false);
-        binding.rvColor.setLayoutManager(linearLayoutManager2);
+        binding.rvColor.setLayoutManager(colorLayoutManager);
         ColorAdapter colorAdapter = new ColorAdapter();
         binding.rvColor.setAdapter(colorAdapter);
         // Picking a colour always leaves eraser mode and resets the eraser icon, so the next
@@ -58,9 +58,9 @@ public class CreateGraffitiActivity extends ADActivity2<ActivityCreateGraffitiBi
             binding.dvPaint.setMode(DView.Mode.DRAW);
         });
 
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context,
+        LinearLayoutManager sizeLayoutManager = new LinearLayoutManager(context,
                 RecyclerView.HORIZONTAL,false);
-        binding.rvSize.setLayoutManager(linearLayoutManager3);
+        binding.rvSize.setLayoutManager(sizeLayoutManager);
         SizeAdapter sizeAdapter = new SizeAdapter(context);
         binding.rvSize.setAdapter(sizeAdapter);
         // Size changes keep the current mode, so an eraser stays an eraser with the new width.
