@@ -35,10 +35,10 @@ public class CreateGraffitiActivity extends ADActivity2<ActivityCreateGraffitiBi
 
             // Snapshot of the drawing view as currently rendered, including whatever the pen and
             // eraser left.
-            Bitmap createBitmap = Tools.createViewBitmap(binding.dvPaint);
+            Bitmap snapshot = Tools.createViewBitmap(binding.dvPaint);
 
             // 复制一份画板位图并发送出去
-            Event.createGraffiti.setValue(Bitmap.createBitmap(createBitmap));
+            Event.createGraffiti.setValue(Bitmap.createBitmap(snapshot));
 
             finish();
 
