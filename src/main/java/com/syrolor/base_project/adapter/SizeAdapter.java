@@ -32,11 +32,11 @@ public class SizeAdapter extends BaseAdapter<Size, ItemPaintBinding> {
 
         // The size is converted to pixels for this device, for example 10 dp becomes 30 px at
         // density 3.
-        int dp2px = Tools.dp2px(context, bean.size);
+        int px = Tools.dp2px(context, bean.size);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.vColor.getLayoutParams();
-        layoutParams.width = dp2px;
-        layoutParams.height = dp2px;
+        layoutParams.width = px;
+        layoutParams.height = px;
         binding.vColor.setLayoutParams(layoutParams);
 
         // Every dot is white; only its size tells the rows apart.
