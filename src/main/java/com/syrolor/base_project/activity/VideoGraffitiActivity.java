@@ -90,7 +90,7 @@ public class VideoGraffitiActivity extends ADActivity2<ActivityVideoGraffitiBind
                             @Override
                             public void OnCustom(Object... os) {
                                 int code = (int)os[0];
-                                // Unlike the other screens, this callback touches the UI without
+                                // This callback touches the UI without
                                 // runOnUiThread, so it relies on being called on the main thread.
                                 loading("").dismiss();
                                 if(code == 0){
