@@ -35,32 +35,32 @@ public class CreateGraffitiActivity extends ADActivity2<ActivityCreateGraffitiBi
 
             // Snapshot of the drawing view as currently rendered, including whatever the pen and
             // eraser left.
-            Bitmap createBitmap = Tools.createViewBitmap(binding.dvPaint);
+            Bitmap snapshot = Tools.createViewBitmap(binding.dvPaint);
 
             // 复制一份画板位图并发送出去
-            Event.createGraffiti.setValue(Bitmap.createBitmap(createBitmap));
+            Event.createGraffiti.setValue(Bitmap.createBitmap(snapshot));
 
             finish();
 
         });
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context,
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(context,
                 RecyclerView.HORIZONTAL,false);
-        binding.rvColor.setLayoutManager(linearLayoutManager2);
+        binding.rvColor.setLayoutManager(colorLayoutManager);
         ColorAdapter colorAdapter = new ColorAdapter();
         binding.rvColor.setAdapter(colorAdapter);
         // Picking a colour always leaves eraser mode and resets the eraser icon, so the next
         // stroke draws with the chosen colour.
         colorAdapter.setOnItemClickListener((adapter, view, i) -> {
             colorAdapter.setSelectAndRefresh(i);
-            binding.dvPaint.setPenColor(colorAdapter.getData().get(i).color_2);
+            binding.dvPaint.setPenColor(colorAdapter.getData().get(i).colorRes);
             binding.ivClean.setImageResource(R.mipmap.paint_3_un);
             binding.dvPaint.setMode(DView.Mode.DRAW);
         });
 
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context,
+        LinearLayoutManager sizeLayoutManager = new LinearLayoutManager(context,
                 RecyclerView.HORIZONTAL,false);
-        binding.rvSize.setLayoutManager(linearLayoutManager3);
+        binding.rvSize.setLayoutManager(sizeLayoutManager);
         SizeAdapter sizeAdapter = new SizeAdapter(context);
         binding.rvSize.setAdapter(sizeAdapter);
         // Size changes keep the current mode, so an eraser stays an eraser with the new width.

@@ -57,21 +57,19 @@ public class VideoGraffitiActivity extends ADActivity2<ActivityVideoGraffitiBind
                 resultFile.mkdirs();
             }
 
-            int matrixX = 0;
-            int matrixY = 0;
             //根据贴图点位计算最小X坐标
-            int minOne = (int)Math.min(videoTexture.getMatrixPoints()[0],videoTexture.getMatrixPoints()[2]);
-            int minTow = (int)Math.min(videoTexture.getMatrixPoints()[4],videoTexture.getMatrixPoints()[6]);
-            matrixX = Math.max(0, Math.min(minOne,minTow));
+            int minTopX = (int)Math.min(videoTexture.getMatrixPoints()[0],videoTexture.getMatrixPoints()[2]);
+            int minBottomX = (int)Math.min(videoTexture.getMatrixPoints()[4],videoTexture.getMatrixPoints()[6]);
+            int matrixX = Math.max(0, Math.min(minTopX,minBottomX));
 
             //根据贴图点位计算最小Y坐标
-            int minThree = (int)Math.min(videoTexture.getMatrixPoints()[1],videoTexture.getMatrixPoints()[3]);
-            int minFour = (int)Math.min(videoTexture.getMatrixPoints()[5],videoTexture.getMatrixPoints()[7]);
-            matrixY = Math.max(0, Math.min(minThree,minFour));
+            int minTopY = (int)Math.min(videoTexture.getMatrixPoints()[1],videoTexture.getMatrixPoints()[3]);
+            int minBottomY = (int)Math.min(videoTexture.getMatrixPoints()[5],videoTexture.getMatrixPoints()[7]);
+            int matrixY = Math.max(0, Math.min(minTopY,minBottomY));
 
             //换算为原视频中的坐标
-            int width = (int) (((matrixX * 1f ) / (binding.cvvLayout.getCustomVideoTexture().getWidth() * 1f)) * (localMedia.getWidth() * 1f));
-            int height = (int) (((matrixY * 1f ) / (binding.cvvLayout.getCustomVideoTexture().getHeight() * 1f)) * (localMedia.getHeight() * 1f));
+            int x = (int) (matrixX * 1f / binding.cvvLayout.getCustomVideoTexture().getWidth() * localMedia.getWidth());
+            int y = (int) (matrixY * 1f / binding.cvvLayout.getCustomVideoTexture().getHeight() * localMedia.getHeight());
             loading("正在生成新视频...").show();
             //将贴图保存到文件
             Tools.saveBitmapToFile(Bitmap.createScaledBitmap(textureBitmap, textureBitmap.getWidth() * localMedia.getWidth() / binding.cvvLayout.getCustomVideoTexture().getWidth(), textureBitmap.getHeight() * localMedia.getHeight() / binding.cvvLayout.getCustomVideoTexture().getHeight(), true), resultFile.getAbsolutePath()+"/"+Tools.getAppName()+"_"+Tools.getMillis()+".png", new OnCustomListener() {
@@ -88,11 +86,11 @@ public class VideoGraffitiActivity extends ADActivity2<ActivityVideoGraffitiBind
                         String extension = filePath.substring(filePath.lastIndexOf("."));
                         String newFilePath = filePath.replace(filePath.substring(filePath.lastIndexOf("/")),"/"+Tools.getAppName()+"_"+Tools.getMillis()+extension);
 
-                        Tools2.videoTexture(localMedia.getRealPath(), bitmapPath, width, height, videoTexture.getStartTime() / 1000f, videoTexture.getEndTime() / 1000f, newFilePath, new OnCustomListener() {
+                        Tools2.videoTexture(localMedia.getRealPath(), bitmapPath, x, y, videoTexture.getStartTime() / 1000f, videoTexture.getEndTime() / 1000f, newFilePath, new OnCustomListener() {
                             @Override
                             public void OnCustom(Object... os) {
                                 int code = (int)os[0];
-                                // Unlike the other screens, this callback touches the UI without
+                                // This callback touches the UI without
                                 // runOnUiThread, so it relies on being called on the main thread.
                                 loading("").dismiss();
                                 if(code == 0){

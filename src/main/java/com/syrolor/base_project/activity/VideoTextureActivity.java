@@ -74,14 +74,14 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
                 parentFile.mkdirs();
             }
             /*将看到的显示区域转换为Video区域对应的坐标*/
-            int xmin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[0], videoTexture.getMatrixPoints()[2 * 1]), Math.min(videoTexture.getMatrixPoints()[2 * 2], videoTexture.getMatrixPoints()[2 * 3])));
-            int ymin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[1], videoTexture.getMatrixPoints()[2 * 1 + 1]), Math.min(videoTexture.getMatrixPoints()[2 * 2 + 1], videoTexture.getMatrixPoints()[2 * 3 + 1])));
+            int xmin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[0], videoTexture.getMatrixPoints()[2]), Math.min(videoTexture.getMatrixPoints()[4], videoTexture.getMatrixPoints()[6])));
+            int ymin = (int) Math.max(0, Math.min(Math.min(videoTexture.getMatrixPoints()[1], videoTexture.getMatrixPoints()[3]), Math.min(videoTexture.getMatrixPoints()[5], videoTexture.getMatrixPoints()[7])));
 
             // Scales view coordinates to video pixels by the ratio of video size to view size,
             // e.g. x 100 in a 540-wide view of a 1080-wide video gives 200. A zero view width
             // gives infinity or NaN before the int cast.
-            int x = (int) (xmin * 1.0f / ((binding.cvvLayout.getCustomVideoTexture().getWidth()) * 1.0f) * (localMedia.getWidth() * 1.0f));
-            int y = (int) (ymin * 1.0f / ((binding.cvvLayout.getCustomVideoTexture().getHeight()) * 1.0f) * (localMedia.getHeight() * 1.0f));
+            int x = (int) (xmin * 1.0f / binding.cvvLayout.getCustomVideoTexture().getWidth() * localMedia.getWidth());
+            int y = (int) (ymin * 1.0f / binding.cvvLayout.getCustomVideoTexture().getHeight() * localMedia.getHeight());
 
             loading("正在生成新视频...").show();
             Tools.saveBitmapToFile(Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * localMedia.getWidth() / binding.cvvLayout.getCustomVideoTexture().getWidth(), bitmap.getHeight() * localMedia.getHeight() / binding.cvvLayout.getCustomVideoTexture().getHeight(), true), parentFile.getAbsolutePath() + "/" + Tools.getAppName() + "_" + Tools.getMillis() + ".png", new OnCustomListener() {
@@ -150,12 +150,12 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
         // Sets the video once a picked media item is posted; saving reads localMedia, so save
         // before this fires would fail on null.
-        Event.videoTexture.observe(this, localMedia1 -> {
+        Event.videoTexture.observe(this, media -> {
 
-            if (localMedia1 != null) {
+            if (media != null) {
 
-                this.localMedia = localMedia1;
-                binding.cvvLayout.setVideoPath(localMedia1);
+                this.localMedia = media;
+                binding.cvvLayout.setVideoPath(media);
             }
         });
     }
@@ -220,8 +220,7 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
         binding.rvRecycler.setLayoutManager(new GridLayoutManager(context, 5));
 
-        VideoTextureAdapter videoTextureAdapter;
-        videoTextureAdapter = new VideoTextureAdapter();
+        VideoTextureAdapter videoTextureAdapter = new VideoTextureAdapter();
         binding.rvRecycler.setAdapter(videoTextureAdapter);
 
         videoTextureAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -240,17 +239,17 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
                                     List<LocalMedia> list = (List<LocalMedia>) objects[1];
                                     Bitmap bitmap = BitmapFactory.decodeFile(list.get(0).getRealPath());
-                                    File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "video_texture");
-                                    Tools.saveBitmapToFile(bitmap, file1.getAbsolutePath() + "/" + Tools.getAppName() + "_" + Tools.getMillis() + ".jpg", new OnCustomListener() {
+                                    File stickerDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "video_texture");
+                                    Tools.saveBitmapToFile(bitmap, stickerDir.getAbsolutePath() + "/" + Tools.getAppName() + "_" + Tools.getMillis() + ".jpg", new OnCustomListener() {
                                         @Override
                                         public void OnCustom(Object... objects) {
 
                                             if ((boolean) objects[0]) {
-                                                if (file1 != null && file1.isDirectory()) {
+                                                if (stickerDir != null && stickerDir.isDirectory()) {
                                                     // Reloads the whole folder so the new picture shows
                                                     // up; listFiles order is not fixed, so positions can
                                                     // shift.
-                                                    videoTextureAdapter.setNewDate(Arrays.asList(file1.listFiles()));
+                                                    videoTextureAdapter.setNewDate(Arrays.asList(stickerDir.listFiles()));
                                                 }
                                             }
                                         }

@@ -203,7 +203,7 @@ public class CustomVideoTextureView extends View {
 
                     // the top-right corner acts as the delete button
                     if (touchType == Type.POINT_RT) {
-                        videoTexture.remove();
+                        videoTexture.recycle();
                         videoTexture = null;
                         touchType = Type.NONE;
                     }
@@ -251,8 +251,8 @@ public class CustomVideoTextureView extends View {
         // The scale factor is the ratio of distances from the center. For example, going from 50px
         // to 60px gives 1.2. A touch exactly on the center has no ratio, so that step is skipped.
         if (disLast == 0 || currentDis == 0) return;
-        float sale = (float) (currentDis / disLast);
-        videoTexture.getMatrix().postScale(sale, sale, centerPoint[0], centerPoint[1]);
+        float factor = (float) (currentDis / disLast);
+        videoTexture.getMatrix().postScale(factor, factor, centerPoint[0], centerPoint[1]);
     }
 
     void updatePoint() {
@@ -308,8 +308,7 @@ public class CustomVideoTextureView extends View {
         float dx = Math.abs(pointF[0] - pointF[2]);
         float dy = Math.abs(pointF[1] - pointF[3]);
         // 计算直角三角形的斜边长度
-        double distance = Math.sqrt(dx * dx + dy * dy);
-        return distance;
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     float[] getCenterPoint() {
@@ -328,9 +327,7 @@ public class CustomVideoTextureView extends View {
         float by = points[7] - points[5];
 
         // 计算向量a和向量b的夹角
-        float angle = (float) Math.toDegrees((float) Math.atan2(ax * by - ay * bx, ax * bx + ay * by));
-
-        return angle;
+        return (float) Math.toDegrees((float) Math.atan2(ax * by - ay * bx, ax * bx + ay * by));
     }
 
 }
