@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13–14: the watermark cards and the watermark photo. */
+/** The watermark cards and the watermark photo. */
 @Config(shadows = WatermarkCameraTest.DeviceGeocoder.class)
 public class WatermarkCameraTest extends AppTest {
 
