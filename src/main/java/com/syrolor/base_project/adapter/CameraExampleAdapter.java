@@ -82,7 +82,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
         binding.ivBack.setImageResource(bean);
 
         if (pos == 0) {
-            ItemCameraExampleStyle1Binding inflate = (ItemCameraExampleStyle1Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_1);
+            ItemCameraExampleStyle1Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_1);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
@@ -112,7 +112,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
         }
 
         if (pos == 1) {
-            ItemCameraExampleStyle2Binding inflate = (ItemCameraExampleStyle2Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_2);
+            ItemCameraExampleStyle2Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_2);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
@@ -141,7 +141,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
         }
 
         if (pos == 2) {
-            ItemCameraExampleStyle3Binding inflate = (ItemCameraExampleStyle3Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_3);
+            ItemCameraExampleStyle3Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_3);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
@@ -167,7 +167,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
         }
 
         if (pos == 3) {
-            ItemCameraExampleStyle4Binding inflate = (ItemCameraExampleStyle4Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_4);
+            ItemCameraExampleStyle4Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_4);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
@@ -194,7 +194,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
         }
 
         if (pos == 4) {
-            ItemCameraExampleStyle5Binding inflate = (ItemCameraExampleStyle5Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_5);
+            ItemCameraExampleStyle5Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_5);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
@@ -221,7 +221,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
 
 
         if (pos == 5) {
-            ItemCameraExampleStyle6Binding inflate = (ItemCameraExampleStyle6Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_6);
+            ItemCameraExampleStyle6Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_6);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
