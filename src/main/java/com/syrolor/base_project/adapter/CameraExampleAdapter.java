@@ -87,8 +87,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            // -1 is MATCH_PARENT, so the overlay fills the row width.
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             // Style 1 is the only one that keeps the week in its own view and stores it separately
@@ -117,7 +116,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             // The text has the form date/week/time, for example "2024/05/01/<week>/09:30".
@@ -146,7 +145,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             String week = TimeUtils.getWeek(TextStyle.FULL);
@@ -172,7 +171,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             // Style 4 uses the NARROW week form; styles 2, 3, 5 and 6 use FULL.
@@ -199,7 +198,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             String week = TimeUtils.getWeek(TextStyle.FULL);
@@ -226,7 +225,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             String week = TimeUtils.getWeek(TextStyle.FULL);
