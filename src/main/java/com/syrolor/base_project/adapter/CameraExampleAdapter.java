@@ -68,7 +68,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
      * Returns null for a position that has not been bound yet, and throws for a position outside 0
      * to 5.
      */
-    public CameraMessage getCameraMessages(int pos){
+    public CameraMessage getCameraMessage(int pos){
         return cameraMessages[pos];
     }
 

@@ -54,7 +54,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> {
         // The chosen card is published through Event.cameraMessage before the activity starts, so
         // the activity reads it from there rather than from launch extras.
         exampleAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CameraMessage cameraMessage = exampleAdapter.getCameraMessages(position);
+            CameraMessage cameraMessage = exampleAdapter.getCameraMessage(position);
             Event.cameraMessage.setValue(cameraMessage);
             start(CameraMessageActivity.class, null);
 
@@ -63,7 +63,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> {
         // The camera button always opens the first example card, so the adapter must hold at least
         // one entry when it is tapped.
         binding.ivCamera.setOnClickListener(view -> {
-            CameraMessage cameraMessage = exampleAdapter.getCameraMessages(0);
+            CameraMessage cameraMessage = exampleAdapter.getCameraMessage(0);
             Event.cameraMessage.setValue(cameraMessage);
             start(CameraMessageActivity.class, null);
         });
