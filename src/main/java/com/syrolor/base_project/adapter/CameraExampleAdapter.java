@@ -125,15 +125,15 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             long millis = Tools.getMillis();
             // Date and hour both come from one millis value, so they cannot straddle a minute
             // boundary.
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
+            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
             cameraMessages[1] = cameraMessage;
 
             return;
@@ -151,15 +151,15 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             String week = TimeUtils.getWeek(TextStyle.FULL);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
+            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
             cameraMessages[2] = cameraMessage;
 
             return;
@@ -178,15 +178,15 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             String week = TimeUtils.getWeek(TextStyle.NARROW);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
+            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
             cameraMessages[3] = cameraMessage;
 
             return;
@@ -204,15 +204,15 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             String week = TimeUtils.getWeek(TextStyle.FULL);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
+            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
             cameraMessages[4] = cameraMessage;
 
             return;
@@ -231,15 +231,15 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             String week = TimeUtils.getWeek(TextStyle.FULL);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
+            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
             cameraMessages[5] = cameraMessage;
 
             return;
