@@ -133,8 +133,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
-            cameraMessages[1] = cameraMessage;
+            cameraMessages[1] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
@@ -159,8 +158,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
-            cameraMessages[2] = cameraMessage;
+            cameraMessages[2] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
@@ -186,8 +184,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
-            cameraMessages[3] = cameraMessage;
+            cameraMessages[3] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
@@ -212,8 +209,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
-            cameraMessages[4] = cameraMessage;
+            cameraMessages[4] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
@@ -239,8 +235,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(time, address, weather, pos);
-            cameraMessages[5] = cameraMessage;
+            cameraMessages[5] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
