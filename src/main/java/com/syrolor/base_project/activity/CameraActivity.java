@@ -156,8 +156,8 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
         Event.camera.observe(this, cameraMessage -> {
             if (cameraMessage != null) {
                 this.cameraMessage = cameraMessage;
-                int margin = Tools.dp2px(context, 15);
-                int margin2 = Tools.dp2px(context, 20);
+                int sideMargin = Tools.dp2px(context, 15);
+                int bottomMargin = Tools.dp2px(context, 20);
                 if (cameraMessage.getPos() == 0) {
                     ItemCameraExampleStyle1Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_1);
 
@@ -181,7 +181,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     // Full width with side and bottom margins keeps the overlay off the screen
                     // edges.
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 1) {
                     ItemCameraExampleStyle2Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_2);
@@ -198,7 +198,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 2) {
                     ItemCameraExampleStyle3Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_3);
@@ -215,7 +215,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 3) {
                     ItemCameraExampleStyle4Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_4);
@@ -232,7 +232,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 4) {
                     ItemCameraExampleStyle5Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_5);
@@ -249,7 +249,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 5) {
                     ItemCameraExampleStyle6Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_6);
@@ -266,7 +266,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 }
             }
