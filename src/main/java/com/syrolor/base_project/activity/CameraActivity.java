@@ -117,7 +117,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                                     // Scales the overlay to the photo width, e.g. a 3000 px wide
                                     // photo and a 1080 px wide overlay give a scale of about 2.78.
-                                    float scale = rotatedBitmap.getWidth() * 1.0f / (bm.getWidth() * 1.0f);
+                                    float scale = rotatedBitmap.getWidth() * 1.0f / bm.getWidth();
                                     Matrix scaleMatrix = new Matrix();
                                     scaleMatrix.postScale(scale, scale);
                                     bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), scaleMatrix, false);
