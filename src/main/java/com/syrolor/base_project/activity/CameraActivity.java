@@ -113,18 +113,18 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
                                     // painted onto the photo.
                                     binding.rlLayout.setDrawingCacheEnabled(true);
                                     binding.rlLayout.buildDrawingCache();
-                                    Bitmap bm = binding.rlLayout.getDrawingCache();
+                                    Bitmap overlay = binding.rlLayout.getDrawingCache();
 
                                     // Scales the overlay to the photo width, e.g. a 3000 px wide
                                     // photo and a 1080 px wide overlay give a scale of about 2.78.
-                                    float scale = rotatedBitmap.getWidth() * 1.0f / bm.getWidth();
+                                    float scale = rotatedBitmap.getWidth() * 1.0f / overlay.getWidth();
                                     Matrix scaleMatrix = new Matrix();
                                     scaleMatrix.postScale(scale, scale);
-                                    bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), scaleMatrix, false);
+                                    overlay = Bitmap.createBitmap(overlay, 0, 0, overlay.getWidth(), overlay.getHeight(), scaleMatrix, false);
                                     Canvas canvas = new Canvas(rotatedBitmap);
                                     // The overlay is drawn at the bottom edge of the photo; the
                                     // rotated bitmap is painted over directly.
-                                    canvas.drawBitmap(bm, 0, rotatedBitmap.getHeight() - bm.getHeight(), null);
+                                    canvas.drawBitmap(overlay, 0, rotatedBitmap.getHeight() - overlay.getHeight(), null);
 
                                     Tools.saveBitmap(context, rotatedBitmap, new OnCustomListener() {
                                         @Override
