@@ -41,9 +41,9 @@ public class WeatherUtils {
         call.enqueue(new Callback<Life>() {
             @Override
             public void onResponse(Call<Life> call, Response<Life> response) {
-                Life weatherData = response.body();
-                if (response.isSuccessful() && weatherData != null) {
-                    if (listener != null) listener.OnCustom(true, weatherData);
+                Life life = response.body();
+                if (response.isSuccessful() && life != null) {
+                    if (listener != null) listener.OnCustom(true, life);
                 } else {
                     if (listener != null) listener.OnCustom(false);
                 }
