@@ -203,13 +203,13 @@ public class WatermarkCameraTest extends AppTest {
         for (SurfaceHolder.Callback c : surface) c.surfaceDestroyed(holder); // the user leaves and comes back
         assertTrue(shadowOf(first).isReleased());
         for (SurfaceHolder.Callback c : surface) c.surfaceCreated(holder);
-        Camera device = ReflectionHelpers.getField(camera, "camera");
-        assertTrue(shadowOf(device).isPreviewing());
-        assertEquals(holder, shadowOf(device).getPreviewDisplay());
+        Camera reopened = ReflectionHelpers.getField(camera, "camera");
+        assertTrue(shadowOf(reopened).isPreviewing());
+        assertEquals(holder, shadowOf(reopened).getPreviewDisplay());
         long t = SystemClock.uptimeMillis();
         camera.binding.svCamera.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 20, 0));
-        assertTrue(shadowOf(device).hasRequestedAutoFocus());
-        assertEquals(1, device.getParameters().getFocusAreas().size());
+        assertTrue(shadowOf(reopened).hasRequestedAutoFocus());
+        assertEquals(1, reopened.getParameters().getFocusAreas().size());
 
         camera.binding.ivStart.performClick();
         waitFor("the photo", () -> "保存成功，请前往相册查看。".equals(toast()));
