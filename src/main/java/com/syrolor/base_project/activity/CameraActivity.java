@@ -113,18 +113,18 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
                                     // painted onto the photo.
                                     binding.rlLayout.setDrawingCacheEnabled(true);
                                     binding.rlLayout.buildDrawingCache();
-                                    Bitmap bm = binding.rlLayout.getDrawingCache();
+                                    Bitmap overlay = binding.rlLayout.getDrawingCache();
 
                                     // Scales the overlay to the photo width, e.g. a 3000 px wide
                                     // photo and a 1080 px wide overlay give a scale of about 2.78.
-                                    float scale = rotatedBitmap.getWidth() * 1.0f / (bm.getWidth() * 1.0f);
+                                    float scale = rotatedBitmap.getWidth() * 1.0f / overlay.getWidth();
                                     Matrix scaleMatrix = new Matrix();
                                     scaleMatrix.postScale(scale, scale);
-                                    bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), scaleMatrix, false);
+                                    overlay = Bitmap.createBitmap(overlay, 0, 0, overlay.getWidth(), overlay.getHeight(), scaleMatrix, false);
                                     Canvas canvas = new Canvas(rotatedBitmap);
                                     // The overlay is drawn at the bottom edge of the photo; the
                                     // rotated bitmap is painted over directly.
-                                    canvas.drawBitmap(bm, 0, rotatedBitmap.getHeight() - bm.getHeight(), null);
+                                    canvas.drawBitmap(overlay, 0, rotatedBitmap.getHeight() - overlay.getHeight(), null);
 
                                     Tools.saveBitmap(context, rotatedBitmap, new OnCustomListener() {
                                         @Override
@@ -156,8 +156,8 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
         Event.camera.observe(this, cameraMessage -> {
             if (cameraMessage != null) {
                 this.cameraMessage = cameraMessage;
-                int margin = Tools.dp2px(context, 15);
-                int margin2 = Tools.dp2px(context, 20);
+                int sideMargin = Tools.dp2px(context, 15);
+                int bottomMargin = Tools.dp2px(context, 20);
                 if (cameraMessage.getPos() == 0) {
                     ItemCameraExampleStyle1Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_1);
 
@@ -181,7 +181,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     // Full width with side and bottom margins keeps the overlay off the screen
                     // edges.
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 1) {
                     ItemCameraExampleStyle2Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_2);
@@ -198,7 +198,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 2) {
                     ItemCameraExampleStyle3Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_3);
@@ -215,7 +215,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 3) {
                     ItemCameraExampleStyle4Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_4);
@@ -232,7 +232,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 4) {
                     ItemCameraExampleStyle5Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_5);
@@ -249,7 +249,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 } else if (cameraMessage.getPos() == 5) {
                     ItemCameraExampleStyle6Binding b = Tools.getViewBinding(context, R.layout.item_camera_example_style_6);
@@ -266,7 +266,7 @@ public class CameraActivity extends ADActivity2<ActivityCameraBinding> {
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.getRoot().getLayoutParams();
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    params.setMargins(margin, 0, margin, margin2);
+                    params.setMargins(sideMargin, 0, sideMargin, bottomMargin);
                     b.getRoot().setLayoutParams(params);
                 }
             }

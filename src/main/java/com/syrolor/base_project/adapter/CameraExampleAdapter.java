@@ -68,7 +68,7 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
      * Returns null for a position that has not been bound yet, and throws for a position outside 0
      * to 5.
      */
-    public CameraMessage getCameraMessages(int pos){
+    public CameraMessage getCameraMessage(int pos){
         return cameraMessages[pos];
     }
 
@@ -82,13 +82,12 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
         binding.ivBack.setImageResource(bean);
 
         if (pos == 0) {
-            ItemCameraExampleStyle1Binding inflate = (ItemCameraExampleStyle1Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_1);
+            ItemCameraExampleStyle1Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_1);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            // -1 is MATCH_PARENT, so the overlay fills the row width.
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             // Style 1 is the only one that keeps the week in its own view and stores it separately
@@ -112,12 +111,12 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
         }
 
         if (pos == 1) {
-            ItemCameraExampleStyle2Binding inflate = (ItemCameraExampleStyle2Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_2);
+            ItemCameraExampleStyle2Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_2);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             // The text has the form date/week/time, for example "2024/05/01/<week>/09:30".
@@ -126,122 +125,117 @@ public class CameraExampleAdapter extends BaseAdapter<Integer, ItemCameraExample
             long millis = Tools.getMillis();
             // Date and hour both come from one millis value, so they cannot straddle a minute
             // boundary.
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
-            cameraMessages[1] = cameraMessage;
+            cameraMessages[1] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
 
         if (pos == 2) {
-            ItemCameraExampleStyle3Binding inflate = (ItemCameraExampleStyle3Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_3);
+            ItemCameraExampleStyle3Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_3);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             String week = TimeUtils.getWeek(TextStyle.FULL);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
-            cameraMessages[2] = cameraMessage;
+            cameraMessages[2] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
 
         if (pos == 3) {
-            ItemCameraExampleStyle4Binding inflate = (ItemCameraExampleStyle4Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_4);
+            ItemCameraExampleStyle4Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_4);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             // Style 4 uses the NARROW week form; styles 2, 3, 5 and 6 use FULL.
             String week = TimeUtils.getWeek(TextStyle.NARROW);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
-            cameraMessages[3] = cameraMessage;
+            cameraMessages[3] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
 
         if (pos == 4) {
-            ItemCameraExampleStyle5Binding inflate = (ItemCameraExampleStyle5Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_5);
+            ItemCameraExampleStyle5Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_5);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             String week = TimeUtils.getWeek(TextStyle.FULL);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
-            cameraMessages[4] = cameraMessage;
+            cameraMessages[4] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
 
 
         if (pos == 5) {
-            ItemCameraExampleStyle6Binding inflate = (ItemCameraExampleStyle6Binding) Tools.getViewBinding(context, R.layout.item_camera_example_style_6);
+            ItemCameraExampleStyle6Binding inflate = Tools.getViewBinding(context, R.layout.item_camera_example_style_6);
             binding.rlLayoutStyle.removeAllViews();
             binding.rlLayoutStyle.addView(inflate.getRoot());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) inflate.getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             inflate.getRoot().setLayoutParams(layoutParams);
 
             String week = TimeUtils.getWeek(TextStyle.FULL);
 
             long millis = Tools.getMillis();
-            String time = Tools.getTime(millis, "yyyy/MM/dd");
-            String hou = Tools.getTime(millis, "HH:mm");
-            String s = time + "/" + week + "/" + hou;
-            inflate.tvTime.setText(s);
+            String date = Tools.getTime(millis, "yyyy/MM/dd");
+            String hour = Tools.getTime(millis, "HH:mm");
+            String time = date + "/" + week + "/" + hour;
+            inflate.tvTime.setText(time);
 
             if (address != null) inflate.tvAddress.setText("地址：" + address);
             if (weather != null) inflate.tvWeather.setText("天气：" + weather);
 
-            CameraMessage cameraMessage = new CameraMessage(s, address, weather, pos);
-            cameraMessages[5] = cameraMessage;
+            cameraMessages[5] = new CameraMessage(time, address, weather, pos);
 
             return;
         }
