@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11–12: photo repair and the list page, from the 涂鸦 tab. */
+/** Photo repair and the list page, from the 涂鸦 tab. */
 public class PhotoRepairAndListTest extends AppTest {
 
     static RecyclerView tuYa() {
