@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Shows the picked image's left half as the original and the left half of the service result's
+ * Shows the picked image's left half as the original and the service result's
  * right half as the repaired image; type selects which of four image-process endpoints is called.
  */
 public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
@@ -49,8 +49,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
 
         binding.ivFunc.setOnClickListener(view->{
             PermissionUtils.checkPermissions(activity, "该功能需要使用存储权限，将修复后的图片保存到相册，请先开启权限。", PermissionUtils.storage(), all -> {
-                // The result can be missing when the request failed, since a failed request
-                // leaves resultBitmap unset or still holding the previous result.
+                // The result is missing until a request succeeds, and recycled when a later
+                // request failed after freeing it.
                 if (resultBitmap == null || resultBitmap.isRecycled()) {
                     MyDialog.openTipsDialog(activity,"图片修复失败，请稍后重新尝试。","知道了",dialog -> {
                         finish();
@@ -137,7 +137,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
                         image_quality_enhance(path);
                     }
                 } else {
-                    // On failure the screen closes after the tip, as no image can be processed
+                    // On failure the tip's 知道了 closes the screen, as no image can be processed
                     // without a token.
                     loading("").dismiss();
                     MyDialog.openTipsDialog(activity,"连接服务器失败，请稍后重试。","知道了",dialog -> {
