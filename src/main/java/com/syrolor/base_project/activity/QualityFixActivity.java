@@ -164,8 +164,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
             try {
                 // The service takes a form body "image=<base64>", with the base64 URL-encoded so
                 // its '+', '/' and '=' survive form decoding.
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance", token, form);
                 String pic = new JSONObject(result).getString("image");
 
                 // Frees the earlier result before it is replaced, so repeated requests do not hold
@@ -201,8 +201,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
         loading("处理图片...").show();
         new Thread(() -> {
             try {
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/color_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/color_enhance", token, form);
 
                 String pic = new JSONObject(result).getString("image");
 
@@ -234,8 +234,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
         loading("处理图片...").show();
         new Thread(() -> {
             try {
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance", token, form);
                 Tools.d(result);
                 String pic = new JSONObject(result).getString("image");
 
@@ -267,8 +267,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
         loading("处理图片...").show();
         new Thread(() -> {
             try {
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_quality_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_quality_enhance", token, form);
                 Tools.d(result);
                 String pic = new JSONObject(result).getString("image");
 
