@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Shows the picked image's left half as the original and the left half of the service result's
+ * Shows the picked image's left half as the original and the service result's
  * right half as the repaired image; type selects which of four image-process endpoints is called.
  */
 public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
@@ -49,8 +49,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
 
         binding.ivFunc.setOnClickListener(view->{
             PermissionUtils.checkPermissions(activity, "该功能需要使用存储权限，将修复后的图片保存到相册，请先开启权限。", PermissionUtils.storage(), all -> {
-                // The result can be missing when the request failed, since a failed request
-                // leaves resultBitmap unset or still holding the previous result.
+                // The result is missing until a request succeeds, and recycled when a later
+                // request failed after freeing it.
                 if (resultBitmap == null || resultBitmap.isRecycled()) {
                     MyDialog.openTipsDialog(activity,"图片修复失败，请稍后重新尝试。","知道了",dialog -> {
                         finish();
@@ -137,7 +137,7 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
                         image_quality_enhance(path);
                     }
                 } else {
-                    // On failure the screen closes after the tip, as no image can be processed
+                    // On failure the tip's 知道了 closes the screen, as no image can be processed
                     // without a token.
                     loading("").dismiss();
                     MyDialog.openTipsDialog(activity,"连接服务器失败，请稍后重试。","知道了",dialog -> {
@@ -164,8 +164,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
             try {
                 // The service takes a form body "image=<base64>", with the base64 URL-encoded so
                 // its '+', '/' and '=' survive form decoding.
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance", token, form);
                 String pic = new JSONObject(result).getString("image");
 
                 // Frees the earlier result before it is replaced, so repeated requests do not hold
@@ -201,8 +201,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
         loading("处理图片...").show();
         new Thread(() -> {
             try {
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/color_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/color_enhance", token, form);
 
                 String pic = new JSONObject(result).getString("image");
 
@@ -234,8 +234,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
         loading("处理图片...").show();
         new Thread(() -> {
             try {
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance", token, form);
                 Tools.d(result);
                 String pic = new JSONObject(result).getString("image");
 
@@ -267,8 +267,8 @@ public class QualityFixActivity extends ADActivity4<ActivityQualityFixBinding> {
         loading("处理图片...").show();
         new Thread(() -> {
             try {
-                String str1 = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
-                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_quality_enhance", token, str1);
+                String form = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil2.readFileByBytes(path)), "UTF-8");
+                String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/image_quality_enhance", token, form);
                 Tools.d(result);
                 String pic = new JSONObject(result).getString("image");
 
