@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2–3: the slider captcha; the ad config, the splash, then the main screen. */
+/** The slider captcha; the ad config, the splash, then the main screen. */
 public class CaptchaAdTest extends AppTest {
 
     static String prefs(String suffix) {

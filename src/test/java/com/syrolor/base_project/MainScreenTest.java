@@ -26,7 +26,7 @@ import static com.syrolor.base_project.CaptchaAdTest.throughTheSplash;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4–5: the in-app ads; the main screen's tabs. */
+/** The in-app ads; the main screen's tabs. */
 public class MainScreenTest extends AppTest {
 
     static int ads(View v) {
