@@ -431,7 +431,7 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
                     if (list != null && !list.isEmpty()) {
 
                         TTNativeExpressAd ttNativeAd = list.get(0);
-                        ttNativeAd.setExpressInteractionListener(ExpressAdInteractionListener());
+                        ttNativeAd.setExpressInteractionListener(expressAdInteractionListener());
 
                         ttNativeAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                             @Override
@@ -469,7 +469,7 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
     /**
      * 半屏banner（插屏）回调
      */
-    TTNativeExpressAd.ExpressAdInteractionListener ExpressAdInteractionListener() {
+    TTNativeExpressAd.ExpressAdInteractionListener expressAdInteractionListener() {
         return new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
