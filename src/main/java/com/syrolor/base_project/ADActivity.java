@@ -558,7 +558,6 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
 
                         @Override
                         public void onSkippedVideo() {
-                            ViewGroup root = (ViewGroup) binding.getRoot();
                             Tools.d("onAdClose");
                         }
                     });
