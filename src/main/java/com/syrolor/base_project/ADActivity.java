@@ -404,16 +404,16 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
      *
      * @param onCustomListener os[0]=是否成功，os[1]=View
      */
-    public void openBabber(OnCustomListener onCustomListener) {
+    public void openBanner(OnCustomListener onCustomListener) {
 
         // As with the feed ad, a closed slot returns without calling the listener.
-        if (!ADRes.babberStatus().equals("0")) {
+        if (!ADRes.bannerStatus().equals("0")) {
             return;
         }
 
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(ADRes.babberId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(375, 0).setAdLoadType(TTAdLoadType.PRELOAD).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(ADRes.bannerId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(375, 0).setAdLoadType(TTAdLoadType.PRELOAD).build();
 
 
         if (ttAdNative != null) {

@@ -33,7 +33,7 @@ public abstract class ADActivity2 <T extends ViewBinding> extends ADActivity<T>{
             ActivityMainBinding mainBinding = (ActivityMainBinding) binding;
 
             if(!banner){
-                openBabber(os1 -> {
+                openBanner(os1 -> {
                     if((Boolean) os1[0]){
                         View view = (View) os1[1];
                         mainBinding.clBabber.removeAllViews();

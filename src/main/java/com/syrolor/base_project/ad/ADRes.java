@@ -29,11 +29,11 @@ public class ADRes {
         return App.sharedPreferences().getString("flowStatus","1");
     }
 
-    public static String babberId(){
+    public static String bannerId(){
         return App.sharedPreferences().getString("babberId","");
     }
 
-    public static String babberStatus(){
+    public static String bannerStatus(){
         return App.sharedPreferences().getString("babberStatus","1");
     }
     public static String chapingId(){
