@@ -33,9 +33,9 @@ public abstract class ADActivity2 <T extends ViewBinding> extends ADActivity<T>{
             ActivityMainBinding mainBinding = (ActivityMainBinding) binding;
 
             if(!banner){
-                openBanner(os1 -> {
-                    if((Boolean) os1[0]){
-                        View view = (View) os1[1];
+                openBanner(os -> {
+                    if((Boolean) os[0]){
+                        View view = (View) os[1];
                         mainBinding.clBabber.removeAllViews();
                         mainBinding.clBabber.addView(view);
                         banner=true;
