@@ -113,34 +113,34 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
                                     for (LinkedTreeMap<String, Object> map : queryAdInfoTypes) {
 
                                         String dictValue = (String) map.get("dictValue");
-                                        boolean isOpen1 = (boolean) map.get("adIsOpen");
+                                        boolean adIsOpen = (boolean) map.get("adIsOpen");
 
                                         //信息流
                                         if (dictValue.equals("1")) {
                                             flowId = (String) map.get("adId");
-                                            flowStatus = isOpen1 ? "0" : "1";
+                                            flowStatus = adIsOpen ? "0" : "1";
                                         }
                                         //半屏（插屏）
                                         if (dictValue.equals("2")) {
                                             babberId = (String) map.get("adId");
-                                            babberStatus = isOpen1 ? "0" : "1";
+                                            babberStatus = adIsOpen ? "0" : "1";
                                         }
 
                                         //全屏
                                         if (dictValue.equals("3")) {
                                             fullscreenId = (String) map.get("adId");
-                                            fullscreenStatus = isOpen1 ? "0" : "1";
+                                            fullscreenStatus = adIsOpen ? "0" : "1";
                                         }
 
                                         //开屏
                                         if (dictValue.equals("4")) {
                                             kaipingId = (String) map.get("adId");
-                                            kaipingStatus = isOpen1 ? "0" : "1";
+                                            kaipingStatus = adIsOpen ? "0" : "1";
                                         }
                                         //裸插屏
                                         if (dictValue.equals("8")) {
                                             chapingId = (String) map.get("adId");
-                                            chapingStatus = isOpen1 ? "0" : "1";
+                                            chapingStatus = adIsOpen ? "0" : "1";
                                         }
                                     }
 
