@@ -17,8 +17,7 @@ public class CaptchaActivity extends ADActivity<ActivityCaptchaBinding> {
 
         // Seek bar range spans the screen width minus 82dp, so progress maps directly to the pixel
         // offset handed to setDrawClipX.
-        int mxa = Tools.getScreenW(context) - Tools.dp2px(context, 82);
-        binding.sbMove.setMax(mxa);
+        binding.sbMove.setMax(Tools.getScreenW(context) - Tools.dp2px(context, 82));
         binding.sbMove.setOnSeekBarChangeListener(new OnSeekBarListener2() {
             @Override
             public void onChanging(int progress, boolean fromUser) {
