@@ -80,7 +80,7 @@ public class TuYaFragment extends BaseFragment<FragmentTuYaBinding> {
                                 "该功能需要使用媒体文件读取权限来获取手机上的图片列表，请先开启权限。",
                                 PermissionUtils.media_image(), result -> PictureSeleterUtils.loadMedia(context(),
                                         SelectMimeType.ofImage(), 1, list -> {
-                                            Event.contrast_enhance.setValue(((LocalMedia) list.get(0)).getRealPath());
+                                            Event.contrast_enhance.setValue(list.get(0).getRealPath());
                                             start(QualityFixActivity.class, null);
                                         }));
                     }else if (position == 3) {
