@@ -378,12 +378,12 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
                         }
 
                         @Override
-                        public void onRenderFail(View view, String s, int i) {
+                        public void onRenderFail(View view, String message, int code) {
                             Tools.d("onRenderFail");
                         }
 
                         @Override
-                        public void onRenderSuccess(View s, float i, float i1, boolean b) {
+                        public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                             Tools.d("onRenderSuccess");
                             View adView = feedAd.getAdView();
                             // Detaching from any previous parent lets the caller add the view to
@@ -487,7 +487,7 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 Tools.d("onRenderSuccess");
             }
         };
