@@ -113,34 +113,34 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
                                     for (LinkedTreeMap<String, Object> map : queryAdInfoTypes) {
 
                                         String dictValue = (String) map.get("dictValue");
-                                        boolean isOpen1 = (boolean) map.get("adIsOpen");
+                                        boolean adIsOpen = (boolean) map.get("adIsOpen");
 
                                         //信息流
                                         if (dictValue.equals("1")) {
                                             flowId = (String) map.get("adId");
-                                            flowStatus = isOpen1 ? "0" : "1";
+                                            flowStatus = adIsOpen ? "0" : "1";
                                         }
                                         //半屏（插屏）
                                         if (dictValue.equals("2")) {
                                             babberId = (String) map.get("adId");
-                                            babberStatus = isOpen1 ? "0" : "1";
+                                            babberStatus = adIsOpen ? "0" : "1";
                                         }
 
                                         //全屏
                                         if (dictValue.equals("3")) {
                                             fullscreenId = (String) map.get("adId");
-                                            fullscreenStatus = isOpen1 ? "0" : "1";
+                                            fullscreenStatus = adIsOpen ? "0" : "1";
                                         }
 
                                         //开屏
                                         if (dictValue.equals("4")) {
                                             kaipingId = (String) map.get("adId");
-                                            kaipingStatus = isOpen1 ? "0" : "1";
+                                            kaipingStatus = adIsOpen ? "0" : "1";
                                         }
                                         //裸插屏
                                         if (dictValue.equals("8")) {
                                             chapingId = (String) map.get("adId");
-                                            chapingStatus = isOpen1 ? "0" : "1";
+                                            chapingStatus = adIsOpen ? "0" : "1";
                                         }
                                     }
 
@@ -378,12 +378,12 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
                         }
 
                         @Override
-                        public void onRenderFail(View view, String s, int i) {
+                        public void onRenderFail(View view, String message, int code) {
                             Tools.d("onRenderFail");
                         }
 
                         @Override
-                        public void onRenderSuccess(View s, float i, float i1, boolean b) {
+                        public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                             Tools.d("onRenderSuccess");
                             View adView = feedAd.getAdView();
                             // Detaching from any previous parent lets the caller add the view to
@@ -404,16 +404,16 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
      *
      * @param onCustomListener os[0]=是否成功，os[1]=View
      */
-    public void openBabber(OnCustomListener onCustomListener) {
+    public void openBanner(OnCustomListener onCustomListener) {
 
         // As with the feed ad, a closed slot returns without calling the listener.
-        if (!ADRes.babberStatus().equals("0")) {
+        if (!ADRes.bannerStatus().equals("0")) {
             return;
         }
 
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(ADRes.babberId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(375, 0).setAdLoadType(TTAdLoadType.PRELOAD).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(ADRes.bannerId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(375, 0).setAdLoadType(TTAdLoadType.PRELOAD).build();
 
 
         if (ttAdNative != null) {
@@ -431,7 +431,7 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
                     if (list != null && !list.isEmpty()) {
 
                         TTNativeExpressAd ttNativeAd = list.get(0);
-                        ttNativeAd.setExpressInteractionListener(ExpressAdInteractionListener());
+                        ttNativeAd.setExpressInteractionListener(expressAdInteractionListener());
 
                         ttNativeAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                             @Override
@@ -469,7 +469,7 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
     /**
      * 半屏banner（插屏）回调
      */
-    TTNativeExpressAd.ExpressAdInteractionListener ExpressAdInteractionListener() {
+    TTNativeExpressAd.ExpressAdInteractionListener expressAdInteractionListener() {
         return new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -487,7 +487,7 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 Tools.d("onRenderSuccess");
             }
         };
@@ -558,7 +558,6 @@ public abstract class ADActivity<T extends ViewBinding> extends BaseActivity<T> 
 
                         @Override
                         public void onSkippedVideo() {
-                            ViewGroup root = (ViewGroup) binding.getRoot();
                             Tools.d("onAdClose");
                         }
                     });
