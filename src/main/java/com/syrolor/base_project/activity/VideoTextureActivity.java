@@ -249,7 +249,7 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
                                                     // Reloads the whole folder so the new picture shows
                                                     // up; listFiles order is not fixed, so positions can
                                                     // shift.
-                                                    videoTextureAdapter.setNewDate(Arrays.asList(stickerDir.listFiles()));
+                                                    videoTextureAdapter.setNewData(Arrays.asList(stickerDir.listFiles()));
                                                 }
                                             }
                                         }
@@ -268,7 +268,7 @@ public class VideoTextureActivity extends ADActivity2<ActivityVideoTextureBindin
 
         if (dir != null && dir.isDirectory()) {
             // listFiles returns null on an I/O error, and Arrays.asList(null) then throws.
-            videoTextureAdapter.setNewDate(Arrays.asList(dir.listFiles()));
+            videoTextureAdapter.setNewData(Arrays.asList(dir.listFiles()));
         }
     }
 

@@ -18,7 +18,7 @@ public class VideoTextureAdapter extends BaseAdapter<File, ItemVideoTextureBindi
     }
 
     // A trailing null entry is shown as the "add" item
-    public void setNewDate(List<File> data) {
+    public void setNewData(List<File> data) {
         // A fresh list is built so the caller's list is never changed by the added null.
         List<File> files = new ArrayList<>();
         if (data != null && !data.isEmpty()) {
